@@ -1,0 +1,47 @@
+package app.donation;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.LinearLayout;
+
+import c.d.b.d.g_2;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.belnotor.user.Home;
+import com.belnotor.user.Phoneverify;
+import com.belnotor.user.R;
+
+/**
+ * Handles the result started by VerifyClickListener. On failure the screen stays open, showing the
+ * error text or, when there is none, the generic message.
+ */
+public class PhoneVerifyCompleteListener implements c.d.a.a.k.d<Void> {
+    public final VerifyClickListener listener;
+
+    public PhoneVerifyCompleteListener(VerifyClickListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void a(c.d.a.a.k.h<Void> task) {
+        if (task.e()) {
+            Snackbar.a(Phoneverify.getVerifyButton(this.listener.activity), "Verification successful.", 3000).g();
+            ((LinearLayout) Phoneverify.getSendCodeButton(this.listener.activity).getParent()).setEnabled(false);
+            ((LinearLayout) Phoneverify.getSendCodeButton(this.listener.activity).getParent()).setEnabled(false);
+            // The stored phone value is the "+91" number kept as the verification id, marked
+            // "Verified".
+            g_2 userRef = c.d.b.d.j.b().a("users").a(Phoneverify.getCurrentUser(this.listener.activity).o());
+            userRef.a("phone").a("value").a((Object) Phoneverify.getVerificationId(this.listener.activity));
+            userRef.a("phone").a("status").a((Object) "Verified");
+            Activity activity = this.listener.activity;
+            // Opens Home and finishes this screen right after issuing the writes, without waiting
+            // for them.
+            activity.startActivity(new Intent(activity, Home.class).addFlags(268468224));
+            this.listener.activity.finish();
+        } else {
+            (task.a() != null && task.a().getLocalizedMessage() != null ?
+                    Snackbar.a(Phoneverify.getVerifyButton(this.listener.activity), task.a().getLocalizedMessage(), 3000) :
+                    Snackbar.a(Phoneverify.getVerifyButton(this.listener.activity), this.listener.activity.getString(R.string.unknown_error), 3000)).g();
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.belnotor.user.login;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+
+import b.b.a.m;
+import b.m.a.C;
+import b.m.a.n;
+
+import app.donation.user.login.DismissClickListener;
+import app.login.ForgotPasswordClickListener;
+import app.login.SignInFragment;
+
+import com.belnotor.user.R;
+
+public class Login extends m {
+
+	/**
+	 * This is static and reassigned in every onCreate, so it always refers to the most recently
+	 * created Login.
+	 */
+	public static n fragmentManager;
+
+	@Override
+	public void onBackPressed() {
+		if (fragmentManager.b() == 0) {
+			d_3.a();
+		} else {
+			fragmentManager.d();
+		}
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_login);
+
+		fragmentManager = j();
+		C fragmentTransaction = fragmentManager.a();
+
+		// A new SignInFragment is placed into R.id.container on every creation.
+		fragmentTransaction.a(R.id.container, new SignInFragment(), null);
+		fragmentTransaction.a();
+	}
+
+	public void passwordReset(View v) {
+		final Dialog resetDialog = new Dialog(this);
+		resetDialog.setTitle("Password Reset");
+		resetDialog.setContentView(R.layout.dialog_reset_password);
+		// Same dialog as in Userinfo, but the reset button uses ForgotPasswordClickListener.
+		resetDialog.findViewById(R.id.reset_button).setOnClickListener(
+				new ForgotPasswordClickListener(this, resetDialog));
+
+		resetDialog.findViewById(R.id.cancel_button).setOnClickListener(
+				new DismissClickListener(this, resetDialog));
+
+		resetDialog.show();
+	}
+}
