@@ -6,7 +6,7 @@ import c.d.b.d.d_2;
 
 import com.belnotor.user.DonateActivity;
 
-import app.data.Address2;
+import app.data.Address;
 import app.data.Email;
 import app.data.Phone;
 import app.data.UserProfile;
@@ -29,13 +29,13 @@ public class DonateDataListener implements c.d.b.d.t {
     public void a(d_2 error) {
         b.b.a.l.a_2 builder = new b.b.a.l.a_2(this.activity);
 
-        builder.a.f =  error.toString() ;
+        builder.a.mTitle =  error.toString() ;
         DismissListener dismissListener = new DismissListener(this);
         builder.a(android.R.string.yes, dismissListener);
 
         AlertController.a_2 P = builder.a;
-        P.l = P.a.getText(android.R.string.no);
-        P.n = null;
+        P.mNegativeButtonText = P.a.getText(android.R.string.no);
+        P.mNegativeButtonListener = null;
         P.c = android.R.drawable.ic_dialog_alert;
         builder.b();
 
@@ -46,7 +46,7 @@ public class DonateDataListener implements c.d.b.d.t {
     public void a(c.d.b.d.c_2 dataSnapshot) {
 
 
-        this.activity.address = c.d.b.d.d.c.a.a_2.a(dataSnapshot.a("address").a.b_4.getValue(), Address2.class);
+        this.activity.address = c.d.b.d.d.c.a.a_2.a(dataSnapshot.a("address").a.b_4.getValue(), Address.class);
         this.activity.phone = c.d.b.d.d.c.a.a_2.a(dataSnapshot.a("phone").a.b_4.getValue(), Phone.class);
         this.activity.email = c.d.b.d.d.c.a.a_2.a(dataSnapshot.a("email").a.b_4.getValue(), Email.class);
         this.activity.username = c.d.b.d.d.c.a.a_2.a(dataSnapshot.a("name").a.b_4.getValue(), String.class);
@@ -60,13 +60,13 @@ public class DonateDataListener implements c.d.b.d.t {
         if (this.activity.address == null || this.activity.phone == null || this.activity.email == null || this.activity.username == null || this.activity.userProfile == null) {
             b.b.a.l.a_2 builder = new b.b.a.l.a_2(this.activity);
 
-            builder.a.f = "Check your Profile Something is missing!!!!";
+            builder.a.mTitle = "Check your Profile Something is missing!!!!";
             UserinfoRedirectListener userinfoRedirectListener = new UserinfoRedirectListener(this);
             builder.a(android.R.string.yes, userinfoRedirectListener);
 
             AlertController.a_2 P = builder.a;
             P.c = android.R.drawable.ic_dialog_alert;
-            P.r = false;
+            P.mCancelable = false;
             builder.b();
 
 

@@ -25,14 +25,14 @@ public class EmailUpdateListener implements c.d.a.a.k.d<Void> {
         if (task.e()) {
             Home.currentUser.q();
             b.b.a.l.a_2 builder = new b.b.a.l.a_2(activity);
-            builder.a.f = "E-mail changed ";
+            builder.a.mTitle = "E-mail changed ";
             String error = activity.getString(R.string.email_updated);
             AlertController.a_2 P = builder.a;
-            P.h = error;
-            P.r = true;
-            UserinfoDismissListener listener = new UserinfoDismissListener(this);
-            builder.a.i = "OK";
-            builder.a.k = listener;
+            P.mMessage = error;
+            P.mCancelable = true;
+            DismissDialogListener listener = new DismissDialogListener(this);
+            builder.a.mPositiveButtonText = "OK";
+            builder.a.mPositiveButtonListener = listener;
             builder.b();
 
             // Save inputValue before clearing it. Swapping these two lines would store null.
@@ -43,13 +43,13 @@ public class EmailUpdateListener implements c.d.a.a.k.d<Void> {
             if (task.a() == null || task.a().getLocalizedMessage() == null) {
                 // With no error text there is nothing to retry from, so only the generic message
                 // is shown, for 3000 ms.
-                snackbar = Snackbar.a((View)Userinfo.getEmailButton(activity).getParent(), activity.getString(R.string.unknown_error), 3000);
+                snackbar = Snackbar.make((View)Userinfo.getEmailButton(activity).getParent(), activity.getString(R.string.unknown_error), 3000);
 
             } else {
-                snackbar = Snackbar.a((View)Userinfo.getEmailButton(activity).getParent(), task.a().getLocalizedMessage(), 0);
-                snackbar.a("RETRY", (View.OnClickListener)new RetryClickListener2(this));
+                snackbar = Snackbar.make((View)Userinfo.getEmailButton(activity).getParent(), task.a().getLocalizedMessage(), 0);
+                snackbar.setAction("RETRY", (View.OnClickListener)new RetryClickListener2(this));
             }
-            snackbar.g();
+            snackbar.show();
             return;
         }
     }

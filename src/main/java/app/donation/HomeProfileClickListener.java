@@ -15,7 +15,7 @@ public HomeProfileClickListener(Home home) {
 
 @Override
 public void onClick(View v) {
-        Home.getDrawerLayout(this.home).b();
+        Home.getDrawerLayout(this.home).closeDrawers();
         // Opens Userinfo without finishing Home, so going back returns to it.
         Home home = this.home;
         home.startActivity(new Intent(home.getApplicationContext(), Userinfo.class));

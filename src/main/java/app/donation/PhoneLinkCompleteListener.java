@@ -25,7 +25,7 @@ public class PhoneLinkCompleteListener implements c.d.a.a.k.d<Void> {
     @Override
     public void a(c.d.a.a.k.h<Void> task) {
         if (task.e()) {
-            Snackbar.a(Phoneverify.getVerifyButton(this.listener.activity), "Verification successful.", 3000).g();
+            Snackbar.make(Phoneverify.getVerifyButton(this.listener.activity), "Verification successful.", 3000).show();
             ((LinearLayout) Phoneverify.getSendCodeButton(this.listener.activity).getParent()).setEnabled(false);
             ((LinearLayout) Phoneverify.getSendCodeButton(this.listener.activity).getParent()).setEnabled(false);
             // Saves the "+91" number held as the verification id under phone/value and marks it
@@ -40,8 +40,8 @@ public class PhoneLinkCompleteListener implements c.d.a.a.k.d<Void> {
             this.listener.activity.finish();
         } else {
             (task.a() != null && task.a().getLocalizedMessage() != null ?
-                    Snackbar.a(Phoneverify.getVerifyButton(this.listener.activity), task.a().getLocalizedMessage(), 3000) :
-                    Snackbar.a(Phoneverify.getVerifyButton(this.listener.activity), this.listener.activity.getString(R.string.unknown_error), 3000)).g();
+                    Snackbar.make(Phoneverify.getVerifyButton(this.listener.activity), task.a().getLocalizedMessage(), 3000) :
+                    Snackbar.make(Phoneverify.getVerifyButton(this.listener.activity), this.listener.activity.getString(R.string.unknown_error), 3000)).show();
         }
     }
 }

@@ -77,12 +77,12 @@ public class UploadRunnable implements Runnable {
             else {
 
                 b.b.a.l.a_2 builder = new b.b.a.l.a_2(activity);
-                builder.a.f = "NotFound";
+                builder.a.mTitle = "NotFound";
                 builder.a(android.R.string.yes, new ConfirmDialogYesListener(this));
 
                 AlertController.a_2 P = builder.a;
-                P.l = P.a.getText(android.R.string.no);
-                P.n = null;
+                P.mNegativeButtonText = P.a.getText(android.R.string.no);
+                P.mNegativeButtonListener = null;
                 P.c = android.R.drawable.ic_dialog_alert;
 
                 builder.b();

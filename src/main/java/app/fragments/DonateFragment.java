@@ -1,5 +1,6 @@
 package app.fragments;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 
 import b.m.a.h;
 
+import com.belnotor.user.DonateActivity;
 import com.belnotor.user.R;
 
 /**
@@ -33,6 +35,7 @@ public class DonateFragment extends h {
                 x = x*strarr.length;
                 int selectrandom = (int)x;
                 txt.setText(strarr[selectrandom]);
+        view.findViewById(R.id.donate_button).setOnClickListener(v -> a(new Intent(m(), DonateActivity.class)));
         return view;
     }
 

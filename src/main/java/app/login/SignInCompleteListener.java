@@ -58,7 +58,7 @@ public class SignInCompleteListener implements c.d.a.a.k.d<c.d.b.b.d> {
         }
         Log.w(SignInFragment.getTag(this.fragment), "signInWithEmail:failure", task.a());
         // Shown for 3000 ms, using unknown_error when the exception or its message is missing.
-        Snackbar snackbar = task.a() == null || task.a().getLocalizedMessage() == null ? Snackbar.a(SignInFragment.getRootView(this.fragment), (CharSequence) this.fragment.b(R.string.unknown_error), 3000) : Snackbar.a(SignInFragment.getRootView(this.fragment), (CharSequence) task.a().getLocalizedMessage(), 3000);
-        snackbar.g();
+        Snackbar snackbar = task.a() == null || task.a().getLocalizedMessage() == null ? Snackbar.make(SignInFragment.getRootView(this.fragment), (CharSequence) this.fragment.b(R.string.unknown_error), 3000) : Snackbar.make(SignInFragment.getRootView(this.fragment), (CharSequence) task.a().getLocalizedMessage(), 3000);
+        snackbar.show();
     }
 }

@@ -96,7 +96,7 @@ public class SignUpCompleteListener implements c.d.a.a.k.d<c.d.b.b.d> {
         // Failure shows the error for 3000 ms, falling back to unknown_error when the exception or
         // its message is missing.
         Log.w("Constraints", "createUserWithEmail:failure", task.a());
-        Snackbar snackbar = task.a() == null || task.a().getLocalizedMessage() == null ? Snackbar.a(SignUpFragment.getRootView(this.fragment), (CharSequence) this.fragment.b(R.string.unknown_error), 3000) : Snackbar.a(SignUpFragment.getRootView(this.fragment), (CharSequence) task.a().getLocalizedMessage(), 3000);
-        snackbar.g();
+        Snackbar snackbar = task.a() == null || task.a().getLocalizedMessage() == null ? Snackbar.make(SignUpFragment.getRootView(this.fragment), (CharSequence) this.fragment.b(R.string.unknown_error), 3000) : Snackbar.make(SignUpFragment.getRootView(this.fragment), (CharSequence) task.a().getLocalizedMessage(), 3000);
+        snackbar.show();
     }
 }

@@ -22,7 +22,7 @@ import app.donation.ChangeCityClickListener;
 import app.donation.ChangeEmailClickListener;
 import app.donation.ChangeLocalityClickListener;
 import app.donation.ChangePhoneClickListener;
-import app.donation.user.DismissClickListener;
+import app.donation.DismissClickListener;
 import app.donation.EmailUpdateListener;
 import app.donation.LogoutClickListener;
 import app.donation.ProfileLoadListener;
@@ -158,7 +158,7 @@ public class Userinfo extends m {
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         boolean isConnected = false;
         if (connectivityManager == null || connectivityManager.getActiveNetworkInfo() == null) {
-            Snackbar.a((View) emailButton.getParent(), "No connection. Updating not possible.", 0).g();
+            Snackbar.make((View) emailButton.getParent(), "No connection. Updating not possible.", 0).show();
         }
         if (connectivityManager == null) {
             return false;
@@ -181,7 +181,7 @@ public class Userinfo extends m {
                     .a(new EmailUpdateListener(activity));
         }
         else{
-            Snackbar.a((View)activity.emailButton.getParent(),"Invalid input found.",0).g();
+            Snackbar.make((View)activity.emailButton.getParent(),"Invalid input found.",0).show();
             activity.inputValue = null;
         }
     }
@@ -198,7 +198,7 @@ public class Userinfo extends m {
                     .a(new UpdateLocalityListener(activity));
         }
         else{
-            Snackbar.a((View)activity.emailButton.getParent(),"Invalid input found.",0).g();
+            Snackbar.make((View)activity.emailButton.getParent(),"Invalid input found.",0).show();
         }
             activity.inputValue = null;
         }

@@ -8,7 +8,7 @@ import b.b.a.m;
 import b.m.a.C;
 import b.m.a.n;
 
-import app.donation.user.login.DismissClickListener;
+import app.login.DismissClickListener;
 import app.login.ForgotPasswordClickListener;
 import app.login.SignInFragment;
 

@@ -1,0 +1,44 @@
+package app.donation;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.google.firebase.auth.FirebaseAuth;
+import com.belnotor.user.Phoneverify;
+
+/**
+ * The phone verification callbacks of Phoneverify: code sent, verified at once, or failed.
+ */
+public class PhoneVerifyHolder extends c.d.b.b.w.b_2 {
+    public final Phoneverify activity;
+
+    public PhoneVerifyHolder(Phoneverify activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(String verificationId, c.d.b.b.w.a_2 token) {
+        // The code is typed into the verify row; Send becomes a Resend that is enabled again by
+        // the resend runnable 60 s later.
+        activity.phoneNumber = verificationId;
+        activity.resendToken = token;
+        ((LinearLayout) Phoneverify.getVerifyButton(activity).getParent()).setVisibility(View.VISIBLE);
+        Phoneverify.getPhoneField(activity).setEnabled(false);
+        Phoneverify.getSendCodeButton(activity).setText("Resend");
+        Phoneverify.getSendCodeButton(activity).setEnabled(false);
+        Phoneverify.getSendCodeButton(activity).setOnClickListener(new ResendCodeListener(activity));
+        Phoneverify.getHandler(activity).postDelayed(Phoneverify.getResendRunnable(activity), 60000);
+    }
+
+    @Override
+    public void a(c.d.b.b.v credential) {
+        FirebaseAuth.getInstance().a(Phoneverify.getCurrentUser(activity), credential)
+                .a(new PhoneLinkCompleteListener(this));
+    }
+
+    @Override
+    public void a(Exception e) {
+        Snackbar.make(Phoneverify.getSendCodeButton(activity), e.getLocalizedMessage(), 0).show();
+    }
+}

@@ -1,0 +1,21 @@
+package com.belnotor.user;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+
+import app.donation.ImageLoadTask;
+
+import b.b.a.m;
+
+/**
+ * Shows the picture at the "Link" extra of a finished donation.
+ */
+public class HistoryMovie extends m {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_history_movie);
+        new ImageLoadTask((ImageView) findViewById(R.id.image)).execute(new String[] {getIntent().getStringExtra("Link")});
+    }
+}

@@ -1,0 +1,116 @@
+package com.belnotor.user;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Button;
+import android.widget.EditText;
+
+import app.donation.EnableButtonRunnable;
+import app.donation.PhoneVerifyHolder;
+import app.donation.ResetVerifyListener;
+import app.donation.SendCodeListener;
+import app.donation.VerifyClickListener;
+
+import b.b.a.m;
+
+import c.d.b.b.p;
+import c.d.b.b.w;
+
+import com.google.firebase.auth.FirebaseAuth;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Verifies the user's phone number with a code sent to "+91" and the typed digits. The static
+ * helpers give the listener classes access to its fields.
+ */
+public class Phoneverify extends m {
+    public EditText phoneField;
+    public EditText codeField;
+    public Button sendCodeButton;
+    public Button verifyButton;
+    public SendCodeListener sendCodeListener;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public PhoneVerifyHolder verificationCallbacks;
+    public EnableButtonRunnable resendRunnable;
+    /** The "+91" number that the code goes to (SendCodeListener sets it). */
+    public String verificationId;
+    /** The verification id that the code was sent under (PhoneVerifyHolder sets it). */
+    public String phoneNumber;
+    public w.a_2 resendToken;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_phoneverify);
+        phoneField = findViewById(R.id.phone_field);
+        codeField = findViewById(R.id.code_field);
+        sendCodeButton = findViewById(R.id.send_code_button);
+        verifyButton = findViewById(R.id.verify_button);
+        String phone = getIntent().getStringExtra("phone");
+        if (phone != null && phone.startsWith("+91")) {
+            phone = phone.substring(3);
+        }
+        phoneField.setText(phone);
+        verificationCallbacks = new PhoneVerifyHolder(this);
+        resendRunnable = new EnableButtonRunnable(verificationCallbacks);
+        sendCodeListener = new SendCodeListener(this);
+        sendCodeButton.setOnClickListener(sendCodeListener);
+        verifyButton.setOnClickListener(new VerifyClickListener(this));
+        findViewById(R.id.change_number_button).setOnClickListener(new ResetVerifyListener(this));
+    }
+
+    public static void startPhoneVerification(Phoneverify activity) {
+        w.a().a(activity.verificationId, 60L, TimeUnit.SECONDS, activity, c.d.a.a.k.j.a,
+                activity.verificationCallbacks, null);
+    }
+
+    public static Button getSendCodeButton(Phoneverify activity) {
+        return activity.sendCodeButton;
+    }
+
+    public static Button getVerifyButton(Phoneverify activity) {
+        return activity.verifyButton;
+    }
+
+    public static EditText getPhoneField(Phoneverify activity) {
+        return activity.phoneField;
+    }
+
+    public static EditText getCodeField(Phoneverify activity) {
+        return activity.codeField;
+    }
+
+    public static p getCurrentUser(Phoneverify activity) {
+        return FirebaseAuth.getInstance().a();
+    }
+
+    public static String getVerificationId(Phoneverify activity) {
+        return activity.verificationId;
+    }
+
+    public static void setVerificationId(Phoneverify activity, String verificationId) {
+        activity.verificationId = verificationId;
+    }
+
+    public static String getPhoneNumber(Phoneverify activity) {
+        return activity.phoneNumber;
+    }
+
+    public static Handler getHandler(Phoneverify activity) {
+        return activity.handler;
+    }
+
+    public static Runnable getResendRunnable(Phoneverify activity) {
+        return activity.resendRunnable;
+    }
+
+    public static w.b_2 getVerificationCallbacks(Phoneverify activity) {
+        return activity.verificationCallbacks;
+    }
+
+    public static w.a_2 getResendToken(Phoneverify activity) {
+        return activity.resendToken;
+    }
+}
