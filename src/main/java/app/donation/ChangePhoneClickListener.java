@@ -15,8 +15,8 @@ public class ChangePhoneClickListener implements View.OnClickListener {
         alert1.a.mTitle = "Current PhoneNumber";
         String temp;
         try {
-            // The first two characters are dropped, so "abcdef" shows as "cdef".
-            temp = Home.currentUser.k().substring(2);
+            // The "+91" prefix is dropped, so "+919876543210" shows as "9876543210".
+            temp = Home.currentUser.k().substring(3);
             alert1.a.mMessage = temp;
         } catch (Exception e) {
             e.printStackTrace();

@@ -12,8 +12,8 @@ public class ProgressListener implements c.d.b.k.f<c.d.b.k.J.a_2> {
     public void a(c.d.b.k.J.a_2 snapshot) {
         double progress = snapshot.b;
         double total = snapshot.this$0.n;
-        dialog.progressDialog.setMessage(((int) Confirmation_Activity.uploadProgress) + "% done");
         // This is a percentage as a float, so 512 of 2048 gives 25.0; the division is done in
         // double, so total 0 yields Infinity or NaN instead of throwing.
         Confirmation_Activity.uploadProgress = (float) ((100.0 * progress) / total);
+        dialog.progressDialog.setMessage(((int) Confirmation_Activity.uploadProgress) + "% done");
     }}

@@ -29,11 +29,13 @@ public class a_2 {
         AlertDialog.Builder builder = new AlertDialog.Builder(a.a)
                 .setTitle(a.mTitle)
                 .setMessage(a.mMessage)
-                .setIcon(a.c)
                 .setCancelable(a.mCancelable)
                 .setPositiveButton(a.mPositiveButtonText, a.mPositiveButtonListener)
                 .setNegativeButton(a.mNegativeButtonText, a.mNegativeButtonListener)
                 .setNeutralButton(a.mNeutralButtonText, a.mNeutralButtonListener);
+        if (a.c != 0) {
+            builder.setIcon(a.c);
+        }
         if (a.mView != null) {
             builder.setView(a.mView);
         } else if (a.mViewLayoutResId != 0) {
