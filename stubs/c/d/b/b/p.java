@@ -4,11 +4,6 @@
  */
 package c.d.b.b;
 
-import android.net.Uri;
-import android.os.Handler;
-import android.os.Looper;
-import android.util.Log;
-
 import c.d.a.a.k.h;
 
 import com.google.firebase.FirebaseApp;
@@ -20,7 +15,6 @@ public class p {
     private String email;
     private String name;
     private String phone;
-    private Uri photo;
 
     /** Made by FirebaseAuth when an account is created. */
     public p(FirebaseApp app, String uid, String email) {
@@ -59,18 +53,9 @@ public class p {
         return FirebaseAuth.getInstance(app).changeEmail(this, newEmail);
     }
 
-    /** "Sends" a verification mail: writes it to the log. */
+    /** "Sends" a verification mail; FirebaseAuth writes it to the log. */
     public h<Void> q() {
-        h<Void> task = new h<>();
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (FirebaseAuth.getInstance(app).a() == null) {
-                task.complete(null, new Exception("There is no signed-in user."));
-                return;
-            }
-            Log.i("AuthStandIn", "Verification mail sent to " + email);
-            task.complete(null, null);
-        });
-        return task;
+        return FirebaseAuth.getInstance(app).sendVerificationMail(this);
     }
 
     // Used by FirebaseAuth only.
@@ -80,11 +65,6 @@ public class p {
             name = null;
         } else if (change.name != null) {
             name = change.name;
-        }
-        if (change.removePhoto) {
-            photo = null;
-        } else if (change.photo != null) {
-            photo = change.photo;
         }
     }
 

@@ -1,6 +1,7 @@
 /* Stand-in for the realtime database's DataSnapshot (obfuscated name c.d.b.d.c_2): an immutable copy of a value. */
 package c.d.b.d;
 
+import c.d.b.d.d.l;
 import c.d.b.d.f.n;
 
 public class c_2 {
@@ -17,11 +18,9 @@ public class c_2 {
     public c_2 a(String path) {
         n node = a;
         String last = key;
-        for (String part : path.split("/")) {
-            if (!part.isEmpty()) {
-                node = node.child(part);
-                last = part;
-            }
+        for (String part : new l(path).parts) {
+            node = node.child(part);
+            last = part;
         }
         return new c_2(last, node);
     }

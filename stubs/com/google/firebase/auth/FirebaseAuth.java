@@ -121,6 +121,15 @@ public class FirebaseAuth {
         });
     }
 
+    /** Used by p.q(): "sends" the verification mail to the log. */
+    public h<Void> sendVerificationMail(p user) {
+        return answer(() -> {
+            requireSignedIn();
+            Log.i("AuthStandIn", "Verification mail sent to " + user.j());
+            return null;
+        });
+    }
+
     /** Used by p.a(String): changes the user's email. */
     public h<Void> changeEmail(p user, String email) {
         return answer(() -> {
