@@ -1,6 +1,6 @@
 /*
- * Stand-in for the support library's FragmentTransaction (obfuscated name b.m.a.C): replaces what
- * a container shows with a fragment's view, and resumes it on commit.
+ * Stand-in for the support library's FragmentTransaction (obfuscated name b.m.a.C): on commit,
+ * adds each fragment's view on top of what its container holds, and resumes it.
  */
 package b.m.a;
 
@@ -13,25 +13,25 @@ import java.util.List;
 
 public class C {
     private final n manager;
-    private final List<Object[]> replacements = new ArrayList<>();
+    private final List<Object[]> additions = new ArrayList<>();
 
     C(n manager) {
         this.manager = manager;
     }
 
-    /** Puts the fragment in the container, in place of what it held. */
+    /** Adds the fragment to the container (add). */
     public C a(int containerId, h fragment, String tag) {
-        replacements.add(new Object[] {containerId, fragment});
+        additions.add(new Object[] {containerId, fragment});
         return this;
     }
 
     /** Commits. */
     public int a() {
-        for (Object[] replacement : replacements) {
-            ViewGroup container = manager.activity.findViewById((Integer) replacement[0]);
-            h fragment = (h) replacement[1];
+        for (Object[] addition : additions) {
+            ViewGroup container = manager.activity.findViewById((Integer) addition[0]);
+            h fragment = (h) addition[1];
             fragment.activity = manager.activity;
-            container.removeAllViews();
+            manager.added.add(addition);
             View view = fragment.a(LayoutInflater.from(manager.activity), container, null);
             if (view != null) container.addView(view);
             fragment.H();

@@ -40,6 +40,8 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     // The listener keeps this bind's position and looks the item up again on
                     // click; the "Done" match is exact and case-sensitive.
                     Link.setOnClickListener(new HistoryItemClickListener(this, position));
+                } else {
+                    Link.setVisibility(View.GONE);
                 }
     }
 @Override

@@ -28,8 +28,7 @@ public class ImageLoadTask extends AsyncTask {
         Bitmap mIcon11 = null;
         String url = ((String[]) objects)[0];
 
-        try {
-            InputStream in = new URL(url).openStream();
+        try (InputStream in = new URL(url).openStream()) {
             mIcon11 = BitmapFactory.decodeStream(in);
         } catch (Exception e) {
             Log.e("Error", e.getMessage());

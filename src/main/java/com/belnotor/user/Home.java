@@ -48,7 +48,9 @@ public class Home extends m {
         navigationView.inflateMenu(R.menu.drawer);
         navigationView.setNavigationItemSelectedListener(new NavigationListener(this));
         findViewById(R.id.nav_profile).setOnClickListener(new HomeProfileClickListener(this));
-        j().a().a(R.id.home_container, new DonateFragment(), null).a();
+        if (savedInstanceState == null) {
+            j().a().a(R.id.home_container, new DonateFragment(), null).a();
+        }
         database.a("users").a(currentUser.o()).b(new HomeAddressListener(this));
     }
 

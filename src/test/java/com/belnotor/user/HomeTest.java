@@ -25,6 +25,7 @@ import c.d.b.b.p;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -82,10 +83,14 @@ public class HomeTest {
             assertEquals(titles[i], home.getTitle().toString());
             assertFalse(home.drawerLayout.isDrawerOpen(android.view.Gravity.START));
         }
-        assertTrue(home.findViewById(R.id.TxtInsp) != null);
+        ViewGroup screens = home.findViewById(R.id.home_container);
+        assertTrue(screens.getChildAt(screens.getChildCount() - 1).findViewById(R.id.TxtInsp) != null);
 
         home.findViewById(R.id.nav_profile).performClick();
         assertEquals(Userinfo.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        Home recreated = Robolectric.buildActivity(Home.class).setup().recreate().get();
+        assertEquals(1, ((ViewGroup) recreated.findViewById(R.id.home_container)).getChildCount());
     }
 
     @Test
@@ -117,8 +122,11 @@ public class HomeTest {
         assertEquals("Clothes\n-A1\npending\n", Screens.text(pending));
         assertEquals(View.GONE, pending.findViewById(R.id.Link).getVisibility());
         done.findViewById(R.id.Link).performClick();
-
         Activity movie = Screens.follow(home);
+
+        // The finished entry's row, recycled for the pending entry, hides its link.
+        recycler.getAdapter().onBindViewHolder(recycler.getChildViewHolder(done), 0);
+        assertEquals(View.GONE, done.findViewById(R.id.Link).getVisibility());
         ImageView image = movie.findViewById(R.id.image);
         Screens.waitFor(() -> image.getDrawable() != null);
         assertEquals(7, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());

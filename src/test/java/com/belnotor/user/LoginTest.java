@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,7 +23,9 @@ import com.google.firebase.auth.FirebaseAuth;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,12 +39,18 @@ public class LoginTest {
         login = Screens.startApp();
     }
 
+    /** The screen on top of the login container: fragments are added over one another. */
+    private View shown() {
+        ViewGroup container = login.findViewById(R.id.container);
+        return container.getChildAt(container.getChildCount() - 1);
+    }
+
     private void type(int id, String text) {
-        ((EditText) login.findViewById(id)).setText(text);
+        ((EditText) shown().findViewById(id)).setText(text);
     }
 
     private void click(int id) {
-        login.findViewById(id).performClick();
+        shown().findViewById(id).performClick();
         idle();
     }
 
@@ -113,7 +123,18 @@ public class LoginTest {
 
         click(R.id.custom_signin_button);
         assertEquals("Kind Hearts - SignIn", login.getTitle().toString());
-        assertNull(login.findViewById(R.id.confirm_password_edittext));
+        assertNull(shown().findViewById(R.id.confirm_password_edittext));
+    }
+
+    @Test
+    public void aRecreatedLoginShowsTheSameScreensOnce() {
+        ActivityController<Login> controller = Robolectric.buildActivity(Login.class).setup();
+        login = controller.get();
+        click(R.id.custom_signup_button);
+
+        login = controller.recreate().get();
+        assertEquals(2, ((ViewGroup) login.findViewById(R.id.container)).getChildCount());
+        assertTrue(shown().findViewById(R.id.confirm_password_edittext) != null);
     }
 
     @Test

@@ -39,9 +39,12 @@ public class Login extends m {
 		fragmentManager = j();
 		C fragmentTransaction = fragmentManager.a();
 
-		// A new SignInFragment is placed into R.id.container on every creation.
-		fragmentTransaction.a(R.id.container, new SignInFragment(), null);
-		fragmentTransaction.a();
+		// A new SignInFragment is placed into R.id.container on the first creation; a recreated
+		// Login gets its fragments back from the fragment manager.
+		if (savedInstanceState == null) {
+			fragmentTransaction.a(R.id.container, new SignInFragment(), null);
+			fragmentTransaction.a();
+		}
 	}
 
 	public void passwordReset(View v) {
