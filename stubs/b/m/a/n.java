@@ -55,8 +55,8 @@ public class n {
 
     /** Once the activity has its content view, adds the saved fragments again, new instances. */
     public void restore() {
-        if (toRestore == null || toRestore.getIntArray(CONTAINERS) == null) return;
-        int[] containers = toRestore.getIntArray(CONTAINERS);
+        int[] containers = toRestore == null ? null : toRestore.getIntArray(CONTAINERS);
+        if (containers == null) return;
         List<String> classes = toRestore.getStringArrayList(CLASSES);
         toRestore = null;
         for (int i = 0; i < containers.length; i++) {
