@@ -2,27 +2,29 @@ package app.donation;
 
 import android.view.View;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.android.material.snackbar.Snackbar;
 import com.belnotor.user.R;
 import com.belnotor.user.Userinfo;
 
 // Shows the result of the address update.
-public class AddressUpdateListener implements c.d.a.a.k.d<Void> {public final SaveAddressClickListener parent;
+public class AddressUpdateListener implements OnCompleteListener<Void> {public final SaveAddressClickListener parent;
     public AddressUpdateListener(SaveAddressClickListener parent) {
         this.parent = parent;
     }
 @Override
-public void a(c.d.a.a.k.h<Void> task) {
-        if (task.e()) {
+public void onComplete(Task<Void> task) {
+        if (task.isSuccessful()) {
             // Only success closes the city dialog, and on failure it stays open for another try.
             Userinfo.getCityDialog(parent.parent.activity).dismiss();
                 Snackbar.make((View) Userinfo.getEmailButton(parent.parent.activity).getParent(), "City was updated successfully.", 0).show();
-        } else if (task.a() != null && task.a().getLocalizedMessage() != null) {
+        } else if (task.getException() != null && task.getException().getLocalizedMessage() != null) {
             // The error anchors on the state spinner inside the dialog; duration 0 is
             // Snackbar.LENGTH_LONG.
             Snackbar.make(
                     Userinfo.getStateSpinner(parent.parent.activity),
-                    task.a().getLocalizedMessage(),
+                    task.getException().getLocalizedMessage(),
                     0)
                     .show();
         } else {

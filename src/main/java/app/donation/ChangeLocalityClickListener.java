@@ -1,9 +1,12 @@
 package app.donation;
 
+
 import android.content.DialogInterface;
 import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.belnotor.user.Userinfo;
 
@@ -14,8 +17,8 @@ public class ChangeLocalityClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Nothing opens, and no message is shown here, when isConnectedFor returns false.
         if (!Userinfo.isConnectedFor(activity)) return;
-        b.b.a.l.a_2 alert = new b.b.a.l.a_2(activity);
-        alert.a.mTitle = "Change Locality";
+        AlertDialog.Builder alert = new AlertDialog.Builder(activity);
+        alert.setTitle("Change Locality");
         EditText input = new EditText(activity);
         // The field is prefilled with the address button's current text.
         input.setText(Userinfo.getAddressButton(activity).getText().toString());
@@ -23,20 +26,16 @@ public class ChangeLocalityClickListener implements View.OnClickListener {
         input.setInputType(
                 InputType.TYPE_CLASS_TEXT
                         | InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS);
-        alert.a.mView = input;
-        alert.a.mViewLayoutResId = 0;
-        alert.a.mViewSpacingSpecified = false;
+        alert.setView(input);
         // Save trims the text and hands it to Userinfo.updateLocality, while Cancel only cancels
         // the dialog.
         DialogInterface.OnClickListener saveLocalityListener =
                 new SaveLocalityListener(this, input);
-        alert.a.mPositiveButtonText = "Save";
-        alert.a.mPositiveButtonListener = saveLocalityListener;
+        alert.setPositiveButton("Save", saveLocalityListener);
         DialogInterface.OnClickListener localityCancelListener =
                 new CancelLocalityListener(this);
-        alert.a.mNegativeButtonText = "Cancel";
-        alert.a.mNegativeButtonListener = localityCancelListener;
-        alert.b();
+        alert.setNegativeButton("Cancel", localityCancelListener);
+        alert.show();
     }
 public ChangeLocalityClickListener(Userinfo activity) {
         this.activity = activity;

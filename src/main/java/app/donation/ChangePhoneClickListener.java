@@ -1,7 +1,10 @@
 package app.donation;
 
+
 import android.content.DialogInterface;
 import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.belnotor.user.Home;
 import com.belnotor.user.Userinfo;
@@ -11,26 +14,24 @@ public class ChangePhoneClickListener implements View.OnClickListener {
     public final Userinfo activity;
     @Override
     public void onClick(View v) {
-        b.b.a.l.a_2 alert1 = new b.b.a.l.a_2(activity);
-        alert1.a.mTitle = "Current PhoneNumber";
+        AlertDialog.Builder alert1 = new AlertDialog.Builder(activity);
+        alert1.setTitle("Current PhoneNumber");
         String temp;
         try {
             // The "+91" prefix is dropped, so "+919876543210" shows as "9876543210".
-            temp = Home.currentUser.k().substring(3);
-            alert1.a.mMessage = temp;
+            temp = Home.currentUser.getPhoneNumber().substring(3);
+            alert1.setMessage(temp);
         } catch (Exception e) {
             e.printStackTrace();
-            alert1.a.mMessage = "";
+            alert1.setMessage("");
         }
         // Cancelable, so Back or tapping outside closes it without calling either button listener.
-        alert1.a.mCancelable = true;
+        alert1.setCancelable(true);
         DialogInterface.OnClickListener changeListener = new ChangePhoneListener(this);
-        alert1.a.mPositiveButtonText = "CHANGE";
-        alert1.a.mPositiveButtonListener = changeListener;
+        alert1.setPositiveButton("CHANGE", changeListener);
         DialogInterface.OnClickListener changecancel = new CancelPhoneListener(this);
-        alert1.a.mNegativeButtonText = "Cancel";
-        alert1.a.mNegativeButtonListener = changecancel;
-        alert1.b();
+        alert1.setNegativeButton("Cancel", changecancel);
+        alert1.show();
     }
 public ChangePhoneClickListener(Userinfo activity) {
         this.activity = activity;

@@ -3,8 +3,9 @@ package app.donation;
 import android.widget.ArrayAdapter;
 import android.widget.Toast;
 
-import c.d.b.d.d_2;
-
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 import com.belnotor.user.Userinfo;
 
 import java.util.ArrayList;
@@ -12,24 +13,23 @@ import java.util.Iterator;
 import java.util.List;
 
 // Once the list of cities has been retrieved, populate and display the spinner.
-public class CityListListener implements c.d.b.d.t {
+public class CityListListener implements ValueEventListener {
     public final StateSelectedListener parent;
     public CityListListener(StateSelectedListener parent) {
         this.parent = parent;
     }
     @Override
-    public void a(c.d.b.d.c_2 dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
         // Index 0 is the "Select City" placeholder; SaveAddressClickListener rejects position 0,
         // so real cities start at 1.
         List<String> cities = new ArrayList<>();
         cities.add("Select City");
 
-        Iterator<c.d.b.d.f.q> nodes = dataSnapshot.a.iterator();
         // Child names are added in the snapshot's order, and an empty snapshot leaves only the
         // placeholder.
-        Iterator<c.d.b.d.c_2> children = new c.d.b.d.b_2(dataSnapshot, nodes).iterator();
+        Iterator<DataSnapshot> children = dataSnapshot.getChildren().iterator();
         while (children.hasNext()) {
-            cities.add(children.next().a());
+            cities.add(children.next().getKey());
         }
 
         // A new adapter replaces the old one each time, so cities from a previous state do not
@@ -47,7 +47,7 @@ public class CityListListener implements c.d.b.d.t {
         Userinfo.getCitySpinner(parent.parent.activity).setEnabled(true);
     }
 @Override
-    public void a(d_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
         // On error the city spinner stays disabled until another state is picked.
         Toast.makeText(parent.parent.activity, "Error getting city list.", Toast.LENGTH_SHORT)
                 .show();

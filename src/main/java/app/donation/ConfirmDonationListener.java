@@ -24,7 +24,7 @@ public class ConfirmDonationListener implements DialogInterface.OnClickListener 
         intent.putExtra("city",this.activity.address.getCity());
         intent.putExtra("phone",this.activity.phone.getValue());
         intent.putExtra("name",this.activity.username);
-        intent.putExtra("userId",this.activity.currentUser.o());
+        intent.putExtra("userId",this.activity.currentUser.getUid());
         this.activity.startActivity(intent);
         this.activity.finish();
 

@@ -1,21 +1,22 @@
 package app.donation;
 
-import androidx.appcompat.app.AlertController;
-
-import c.d.b.d.d_2;
-
-import com.belnotor.user.DonateActivity;
+import androidx.appcompat.app.AlertDialog;
 
 import app.data.Address;
 import app.data.Email;
 import app.data.Phone;
 import app.data.UserProfile;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import com.belnotor.user.DonateActivity;
+
 /**
  * Loads the user's profile into DonateActivity. A missing part leads to a dialog that redirects to
  * Userinfo.
  */
-public class DonateDataListener implements c.d.b.d.t {
+public class DonateDataListener implements ValueEventListener {
     public final DonateActivity activity;
 
     public DonateDataListener(DonateActivity activity) {
@@ -26,30 +27,28 @@ public class DonateDataListener implements c.d.b.d.t {
      * The error's string form becomes the dialog title.
      */
     @Override
-    public void a(d_2 error) {
-        b.b.a.l.a_2 builder = new b.b.a.l.a_2(this.activity);
+    public void onCancelled(DatabaseError error) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
 
-        builder.a.mTitle =  error.toString() ;
+        builder.setTitle(error.toString());
         DismissListener dismissListener = new DismissListener(this);
-        builder.a(android.R.string.yes, dismissListener);
+        builder.setPositiveButton(android.R.string.yes, dismissListener);
 
-        AlertController.a_2 P = builder.a;
-        P.mNegativeButtonText = P.a.getText(android.R.string.no);
-        P.mNegativeButtonListener = null;
-        P.c = android.R.drawable.ic_dialog_alert;
-        builder.b();
+        builder.setNegativeButton(android.R.string.no, null);
+        builder.setIcon(android.R.drawable.ic_dialog_alert);
+        builder.show();
 
 
     }
 
     @Override
-    public void a(c.d.b.d.c_2 dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
 
 
-        this.activity.address = c.d.b.d.d.c.a.a_2.a(dataSnapshot.a("address").a.b_4.getValue(), Address.class);
-        this.activity.phone = c.d.b.d.d.c.a.a_2.a(dataSnapshot.a("phone").a.b_4.getValue(), Phone.class);
-        this.activity.email = c.d.b.d.d.c.a.a_2.a(dataSnapshot.a("email").a.b_4.getValue(), Email.class);
-        this.activity.username = c.d.b.d.d.c.a.a_2.a(dataSnapshot.a("name").a.b_4.getValue(), String.class);
+        this.activity.address = dataSnapshot.child("address").getValue(Address.class);
+        this.activity.phone = dataSnapshot.child("phone").getValue(Phone.class);
+        this.activity.email = dataSnapshot.child("email").getValue(Email.class);
+        this.activity.username = dataSnapshot.child("name").getValue(String.class);
         DonateActivity donateActivity = this.activity;
         // The profile is built before the null check, so it can hold null parts.
         donateActivity.userProfile = new UserProfile(donateActivity.address, donateActivity.email, donateActivity.username, donateActivity.phone);
@@ -58,16 +57,15 @@ public class DonateDataListener implements c.d.b.d.t {
         // userProfile was just constructed and cannot be null, so in effect the redirect fires
         // when any of the four fetched values is null.
         if (this.activity.address == null || this.activity.phone == null || this.activity.email == null || this.activity.username == null || this.activity.userProfile == null) {
-            b.b.a.l.a_2 builder = new b.b.a.l.a_2(this.activity);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
 
-            builder.a.mTitle = "Check your Profile Something is missing!!!!";
+            builder.setTitle("Check your Profile Something is missing!!!!");
             UserinfoRedirectListener userinfoRedirectListener = new UserinfoRedirectListener(this);
-            builder.a(android.R.string.yes, userinfoRedirectListener);
+            builder.setPositiveButton(android.R.string.yes, userinfoRedirectListener);
 
-            AlertController.a_2 P = builder.a;
-            P.c = android.R.drawable.ic_dialog_alert;
-            P.mCancelable = false;
-            builder.b();
+            builder.setIcon(android.R.drawable.ic_dialog_alert);
+            builder.setCancelable(false);
+            builder.show();
 
 
         }

@@ -2,11 +2,14 @@ package app.donation;
 
 import android.net.Uri;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.database.FirebaseDatabase;
+
 /**
  * Receives the stored image's Uri, adds it as "UplodLink" with the donor fields and "pending"
  * status, then writes the same map twice under uploadPath.
  */
-public class DownloadUrlListener implements c.d.a.a.k.f {
+public class DownloadUrlListener implements OnSuccessListener<Uri> {
     public final UploadCompleteListener upload;
 
     public DownloadUrlListener(UploadCompleteListener upload) {
@@ -14,10 +17,7 @@ public class DownloadUrlListener implements c.d.a.a.k.f {
     }
 
     @Override
-    public void a(Object o) {
-
-
-        Uri downloadUrls = (Uri)o;
+    public void onSuccess(Uri downloadUrls) {
         String str = downloadUrls.toString();
         if ((str != null)){
             upload.data.put("DonationType", upload.donationType);
@@ -28,8 +28,8 @@ public class DownloadUrlListener implements c.d.a.a.k.f {
             upload.data.put("Uid",upload.uid);
             upload.data.put("Status", "pending");
 
-            upload.databaseRef.a(upload.uploadPath).a(upload.data);
-            c.d.b.d.j.b().c().a("users").a(upload.uid).a("History").a(upload.uploadPath).a(upload.data).a(new MessageSentListener(this));
+            upload.databaseRef.child(upload.uploadPath).setValue(upload.data);
+            FirebaseDatabase.getInstance().getReference().child("users").child(upload.uid).child("History").child(upload.uploadPath).setValue(upload.data).addOnCompleteListener(new MessageSentListener(this));
 
 
             // Runs right after the writes are issued and does not wait for them to finish.

@@ -1,12 +1,13 @@
 package app.donation;
 
-import c.d.b.d.d_2;
-
-import com.belnotor.user.Home;
-
 import app.data.Address;
 
- public class HomeAddressListener implements c.d.b.d.t {
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import com.belnotor.user.Home;
+
+ public class HomeAddressListener implements ValueEventListener {
      public final Home home;
 
      public HomeAddressListener(Home home) {
@@ -14,14 +15,14 @@ import app.data.Address;
 }
 
 @Override
-public void a(d_2 databaseError) {
+public void onCancelled(DatabaseError databaseError) {
         }
 
 @Override
-public void a(c.d.b.d.c_2 dataSnapshot) {
+public void onDataChange(DataSnapshot dataSnapshot) {
             // If the address is missing, an empty Address is stored, and the user is then prompted
             // for the city.
-            Home.sidebarUser= c.d.b.d.d.c.a.a_2.a(dataSnapshot.a("address").a.b_4.getValue(), Address.class);
+            Home.sidebarUser= dataSnapshot.child("address").getValue(Address.class);
             Home.storage = dataSnapshot;
             if (Home.sidebarUser != null) {
                 // When city, state and pincode are all filled, a prompt appears only if locality

@@ -15,7 +15,7 @@ public class LogoutClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        Home.auth.c();
+        Home.auth.signOut();
         // CLEAR_TASK together with NEW_TASK removes the existing activities, so Back cannot return
         // to signed-in screens; Splash gets "reason" set to "logout".
         activity.startActivity(

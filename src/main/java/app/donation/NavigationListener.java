@@ -2,6 +2,8 @@ package app.donation;
 
 import android.view.MenuItem;
 
+import androidx.fragment.app.Fragment;
+
 import app.fragments.AboutFragment;
 import app.fragments.DonateFragment;
 import app.fragments.HistoryFragment;
@@ -14,7 +16,7 @@ import com.belnotor.user.R;
  /**
   * Puts the screen of the chosen drawer item into Home and closes the drawer.
   */
- public class NavigationListener implements NavigationView.a_2  {
+ public class NavigationListener implements NavigationView.OnNavigationItemSelectedListener  {
 public final Home home;
 
 public NavigationListener(Home home) {
@@ -22,8 +24,8 @@ public NavigationListener(Home home) {
         }
 
 @Override
-public boolean a(MenuItem item) {
-        b.m.a.h fragment;
+public boolean onNavigationItemSelected(MenuItem item) {
+        Fragment fragment;
         if (item.getItemId() == R.id.nav_history) {
             fragment = new HistoryFragment();
         } else if (item.getItemId() == R.id.nav_team) {
@@ -33,7 +35,7 @@ public boolean a(MenuItem item) {
         } else {
             fragment = new DonateFragment();
         }
-        home.j().a().a(R.id.home_container, fragment, null).a();
+        home.getSupportFragmentManager().beginTransaction().add(R.id.home_container, fragment, null).commit();
         Home.getDrawerLayout(home).closeDrawers();
         return true;
         }

@@ -5,12 +5,14 @@ import android.widget.LinearLayout;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.PhoneAuthCredential;
+import com.google.firebase.auth.PhoneAuthProvider;
 import com.belnotor.user.Phoneverify;
 
 /**
  * The phone verification callbacks of Phoneverify: code sent, verified at once, or failed.
  */
-public class PhoneVerifyHolder extends c.d.b.b.w.b_2 {
+public class PhoneVerifyHolder extends PhoneAuthProvider.OnVerificationStateChangedCallbacks {
     public final Phoneverify activity;
 
     public PhoneVerifyHolder(Phoneverify activity) {
@@ -18,7 +20,7 @@ public class PhoneVerifyHolder extends c.d.b.b.w.b_2 {
     }
 
     @Override
-    public void a(String verificationId, c.d.b.b.w.a_2 token) {
+    public void onCodeSent(String verificationId, PhoneAuthProvider.ForceResendingToken token) {
         // The code is typed into the verify row; Send becomes a Resend that is enabled again by
         // the resend runnable 60 s later.
         activity.phoneNumber = verificationId;
@@ -32,13 +34,13 @@ public class PhoneVerifyHolder extends c.d.b.b.w.b_2 {
     }
 
     @Override
-    public void a(c.d.b.b.v credential) {
-        FirebaseAuth.getInstance().a(Phoneverify.getCurrentUser(activity), credential)
-                .a(new PhoneLinkCompleteListener(this));
+    public void onVerificationCompleted(PhoneAuthCredential credential) {
+        FirebaseAuth.getInstance().updatePhoneNumber(Phoneverify.getCurrentUser(activity), credential)
+                .addOnCompleteListener(new PhoneLinkCompleteListener(this));
     }
 
     @Override
-    public void a(Exception e) {
+    public void onVerificationFailed(Exception e) {
         Snackbar.make(Phoneverify.getSendCodeButton(activity), e.getLocalizedMessage(), 0).show();
     }
 }

@@ -2,26 +2,27 @@ package app.donation;
 
 import app.data.Address;
 
-import c.d.b.d.d_2;
-
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 import com.belnotor.user.Home;
 import com.belnotor.user.Userinfo;
 
 // Get profile but only if the sidebarUser has been populated.
-public class ProfileLoadListener implements c.d.b.d.t {
+public class ProfileLoadListener implements ValueEventListener {
     public final Userinfo activity;
     public ProfileLoadListener(Userinfo activity) {
         this.activity = activity;
     }
     @Override
-    public void a(c.d.b.d.c_2 dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
         // This acts only when Home.sidebarUser is already set; otherwise it just sets an empty
         // Address, so a later call proceeds.
         if (Home.sidebarUser != null) {
             // The snapshot is stored before the address is parsed, even when parsing yields null.
             Home.storage = dataSnapshot;
             Home.sidebarUser =
-                    c.d.b.d.d.c.a.a_2.a(dataSnapshot.a("address").a.b_4.getValue(), Address.class);
+                    dataSnapshot.child("address").getValue(Address.class);
             // With no address data, an empty Address is kept and every field below, email and
             // phone included, is left as it was.
             if (Home.sidebarUser == null) {
@@ -40,21 +41,17 @@ public class ProfileLoadListener implements c.d.b.d.t {
             // Email and phone are read from their "value" children.
             Userinfo.getEmailButton(activity)
                     .setText(
-                            c.d.b.d.d.c.a.a_2.a(
-                                    dataSnapshot
-                                            .a("email")
-                                            .a("value")
-                                            .a.b_4.getValue(),
-                                    String.class));
+                            dataSnapshot
+                                    .child("email")
+                                    .child("value")
+                                    .getValue(String.class));
 
             Userinfo.getPhoneButton(activity)
                     .setText(
-                            c.d.b.d.d.c.a.a_2.a(
-                                    dataSnapshot
-                                            .a("phone")
-                                            .a("value")
-                                            .a.b_4.getValue(),
-                                    String.class));
+                            dataSnapshot
+                                    .child("phone")
+                                    .child("value")
+                                    .getValue(String.class));
 
             // The pin code field is prefilled, so the city dialog starts with the saved value.
             Userinfo.getPincodeEditText(activity).setText(Home.sidebarUser.getPincode());
@@ -63,5 +60,5 @@ public class ProfileLoadListener implements c.d.b.d.t {
         }
     }
 @Override
-    public void a(d_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
     }}

@@ -2,6 +2,9 @@ package app.donation;
 
 import android.view.View;
 
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.auth.PhoneAuthProvider;
 import com.belnotor.user.Phoneverify;
 
 import java.util.concurrent.Executor;
@@ -16,20 +19,20 @@ public class ResendCodeListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        c.d.b.b.w auth = c.d.b.b.w.a();
+        PhoneAuthProvider auth = PhoneAuthProvider.getInstance();
         String verId = Phoneverify.getVerificationId(this.activity);
         TimeUnit seconds = TimeUnit.SECONDS;
         Phoneverify phoneverify = this.activity;
-        c.d.b.b.w.b_2 callbacks = Phoneverify.getVerificationCallbacks(phoneverify);
-        c.d.b.b.w.a_2 resendToken = Phoneverify.getResendToken(this.activity);
-        b.v.O.b(verId);
-        b.v.O.b((Object) phoneverify);
-        Executor executor = c.d.a.a.k.j.a;
-        b.v.O.b(callbacks);
+        PhoneAuthProvider.OnVerificationStateChangedCallbacks callbacks = Phoneverify.getVerificationCallbacks(phoneverify);
+        PhoneAuthProvider.ForceResendingToken resendToken = Phoneverify.getResendToken(this.activity);
+        Preconditions.checkNotNull(verId);
+        Preconditions.checkNotNull(phoneverify);
+        Executor executor = TaskExecutors.MAIN_THREAD;
+        Preconditions.checkNotNull(callbacks);
         // The verification id holds the "+91" number set by SendCodeListener. The code is resent
         // with the stored token and a 60 second timeout, and the resend runnable is scheduled
         // 60000 ms later to match.
-        auth.a(verId, 60L, seconds, phoneverify, executor, callbacks, resendToken);
+        auth.verifyPhoneNumber(verId, 60L, seconds, phoneverify, executor, callbacks, resendToken);
         Phoneverify.getHandler(this.activity).postDelayed(Phoneverify.getResendRunnable(this.activity), 60000);
 
     }

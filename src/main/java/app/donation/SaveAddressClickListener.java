@@ -52,7 +52,7 @@ public class SaveAddressClickListener implements View.OnClickListener {
         userAddress.put("pincode", pin);
         // The whole map is written under "address", so all four keys are stored together.
         Userinfo.getUserRef(parent.activity)
-                    .a("address")
-                    .a(userAddress)
-                    .a(new AddressUpdateListener(this));
+                    .child("address")
+                    .setValue(userAddress)
+                    .addOnCompleteListener(new AddressUpdateListener(this));
         }}

@@ -22,7 +22,7 @@ public class SendLinkClickListener implements View.OnClickListener {
         String email = ((EditText) dialog.findViewById(R.id.email_edittext)).getText().toString().trim();
         if (!email.equals("")) {
             // The trimmed address is also given to ResendLinkListener for its success message.
-            FirebaseAuth.getInstance().d(email).a(new ResendLinkListener(this, email));
+            FirebaseAuth.getInstance().sendPasswordResetEmail(email).addOnCompleteListener(new ResendLinkListener(this, email));
         } else {
             ((EditText) dialog.findViewById(R.id.email_edittext))
                     .setError("Field cannot be blank.");

@@ -20,7 +20,7 @@ public void onItemSelected(AdapterView<?> parentView, View view, int position, l
         if (position != 0) {
             String stateName = Userinfo.getStateSpinner(parent.activity).getSelectedItem().toString();
             // Cities are read from the child named after the state under "Availability".
-            Home.database.c().a("Availability").a(stateName).a(new CityListListener(this));
+            Home.database.getReference().child("Availability").child(stateName).addListenerForSingleValueEvent(new CityListListener(this));
         } else {
             Userinfo.getCitySpinner(parent.activity).setEnabled(false);
         }

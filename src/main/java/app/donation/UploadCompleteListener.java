@@ -1,6 +1,9 @@
 package app.donation;
 
-import c.d.b.d.g_2;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.storage.StorageReference;
+import com.google.firebase.storage.UploadTask;
 
 import java.util.HashMap;
 
@@ -8,19 +11,19 @@ import java.util.HashMap;
  * Carries every donor field from UploadRunnable, because the database record can only be built
  * after the file upload finishes.
  */
-public class UploadCompleteListener implements c.d.a.a.k.f {
+public class UploadCompleteListener implements OnSuccessListener<UploadTask.TaskSnapshot> {
     public final UploadRunnable uploader;
-    public final c.d.b.k.j storageRef;
+    public final StorageReference storageRef;
     public final HashMap data;
     public final String donationType;
     public final String username;
     public final String phone;
     public final String address;
     public final String uid;
-    public final g_2 databaseRef;
+    public final DatabaseReference databaseRef;
     public final String uploadPath;
 
-    public UploadCompleteListener(UploadRunnable uploader, c.d.b.k.j storageRef, HashMap data, String donationType, String username, String phone, String address, String uid, g_2 databaseRef, String uploadPath) {
+    public UploadCompleteListener(UploadRunnable uploader, StorageReference storageRef, HashMap data, String donationType, String username, String phone, String address, String uid, DatabaseReference databaseRef, String uploadPath) {
         this.uploader = uploader;
         this.storageRef = storageRef;
         this.data = data;
@@ -34,14 +37,11 @@ public class UploadCompleteListener implements c.d.a.a.k.f {
     }
 
     @Override
-    public void a(Object o) {
-
-
-        c.d.b.k.J.a_2 taskSnapshot = (c.d.b.k.J.a_2)o;
+    public void onSuccess(UploadTask.TaskSnapshot taskSnapshot) {
 
         // The result of this request reaches DownloadUrlListener as a Uri, and that listener reads
         // all fields back through this object.
-        storageRef.a().a(new DownloadUrlListener(this));
+        storageRef.getDownloadUrl().addOnSuccessListener(new DownloadUrlListener(this));
 
 
     }

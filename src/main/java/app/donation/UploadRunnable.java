@@ -2,13 +2,14 @@ package app.donation;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.util.Log;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
-import c.d.b.d.g_2;
-
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.storage.StorageReference;
+import com.google.firebase.storage.UploadTask;
 import com.belnotor.user.Confirmation_Activity;
 
 import java.util.HashMap;
@@ -39,13 +40,11 @@ public class UploadRunnable implements Runnable {
 
             Log.v("aaaa",username);
             String address = intent.getStringExtra("address");
-            g_2 databaseRef = c.d.b.d.j.b().c().a(city);
+            DatabaseReference databaseRef = FirebaseDatabase.getInstance().getReference().child(city);
             // generate a new child key under the city node, timed by the database clock
-            c.d.b.d.d.c.j clock = databaseRef.a.b_4;
-            c.d.b.d.f.c_2 childKey = c.d.b.d.f.c_2.a(c.d.b.d.d.c.o.a(clock.a.a() + clock.b));
             // uploadPath names the stored image and both database records, which is what ties the
             // file to its records.
-            String uploadPath = new g_2(databaseRef.a, databaseRef.b_4.d(childKey)).b();
+            String uploadPath = databaseRef.push().getKey();
 
 
 
@@ -55,37 +54,29 @@ public class UploadRunnable implements Runnable {
             if (this.activity.selectedImageUri != null) {
                 progressDialog.setTitle("Uploading....");
 
-                c.d.b.k.j imageRef = this.activity.storageReference.a(uploadPath);
+                StorageReference imageRef = this.activity.storageReference.child(uploadPath);
 
-                Uri uri = this.activity.selectedImageUri;
-                b.v.O.a(uri != null, "uri cannot be null");
-                c.d.b.k.B uploadTask = new c.d.b.k.J(imageRef, null, uri, null);
-                if (uploadTask.a(2, false)) {
-                    c.d.b.k.D.a.c(() -> c.d.b.k.B.a(uploadTask));
-                }
+                UploadTask uploadTask = imageRef.putFile(this.activity.selectedImageUri);
 
                 // All form fields are handed on here, since the record is only written once the
                 // upload completes.
                 UploadCompleteListener completeListener = new UploadCompleteListener(this, imageRef, data, donationType, username, phone, address, uid,databaseRef, uploadPath);
-                b.v.O.b(completeListener);
-                uploadTask.d.a(null, null, completeListener);
+                uploadTask.addOnSuccessListener(completeListener);
 
-                uploadTask.a(new ProgressListener(this));
+                uploadTask.addOnProgressListener(new ProgressListener(this));
 
             }
 
             else {
 
-                b.b.a.l.a_2 builder = new b.b.a.l.a_2(activity);
-                builder.a.mTitle = "NotFound";
-                builder.a(android.R.string.yes, new ConfirmDialogYesListener(this));
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.setTitle("NotFound");
+                builder.setPositiveButton(android.R.string.yes, new ConfirmDialogYesListener(this));
 
-                AlertController.a_2 P = builder.a;
-                P.mNegativeButtonText = P.a.getText(android.R.string.no);
-                P.mNegativeButtonListener = null;
-                P.c = android.R.drawable.ic_dialog_alert;
+                builder.setNegativeButton(android.R.string.no, null);
+                builder.setIcon(android.R.drawable.ic_dialog_alert);
 
-                builder.b();
+                builder.show();
 
             }
 

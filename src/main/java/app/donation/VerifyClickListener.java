@@ -3,6 +3,9 @@ package app.donation;
 import android.view.View;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.PhoneAuthCredential;
+import com.google.firebase.auth.PhoneAuthProvider;
 import com.belnotor.user.Phoneverify;
 
 public class VerifyClickListener implements View.OnClickListener {
@@ -14,11 +17,11 @@ public class VerifyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        c.d.b.b.p user = Phoneverify.getCurrentUser(this.activity);
+        FirebaseUser user = Phoneverify.getCurrentUser(this.activity);
         // Builds a credential from the stored number and the trimmed code, then passes it with the
         // current user to FirebaseAuth. PhoneVerifyCompleteListener handles the outcome.
-        c.d.b.b.v credential = c.d.b.b.w.a(Phoneverify.getPhoneNumber(this.activity), Phoneverify.getCodeField(this.activity).getText().toString().trim());
-        FirebaseAuth.getInstance(user.s()).a(user, credential).a(new PhoneVerifyCompleteListener(this));
+        PhoneAuthCredential credential = PhoneAuthProvider.getCredential(Phoneverify.getPhoneNumber(this.activity), Phoneverify.getCodeField(this.activity).getText().toString().trim());
+        FirebaseAuth.getInstance(user.getApp()).updatePhoneNumber(user, credential).addOnCompleteListener(new PhoneVerifyCompleteListener(this));
 
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import b.m.a.h;
+import androidx.fragment.app.Fragment;
 
 import com.belnotor.user.R;
 
@@ -14,12 +14,12 @@ import com.belnotor.user.R;
  * Screen that inflates the about layout and titles itself with the about_us string; it keeps no
  * state.
  */
-public class AboutFragment extends h {
+public class AboutFragment extends Fragment {
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_about,container,false);
-        j().setTitle(b(R.string.about_us));
-        j().getApplicationContext();
+        getActivity().setTitle(getString(R.string.about_us));
+        getActivity().getApplicationContext();
         FrameLayout layout = (FrameLayout) view;
 
         return view;

@@ -6,15 +6,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.DonationRecord;
 
-import b.m.a.h;
-
-import c.d.b.d.j;
-
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.FirebaseDatabase;
 import com.belnotor.user.R;
 
 import java.util.ArrayList;
@@ -22,21 +20,21 @@ import java.util.ArrayList;
 /**
  * Screen listing the donation history stored under users/<id>/History.
  */
-public class HistoryFragment extends h
+public class HistoryFragment extends Fragment
 {
 
     public ArrayList<DonationRecord> transactions;
     public View rootView;
     public RecyclerView recyclerView;
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
 
         rootView = inflater.inflate(R.layout.fragment_history, container, false);
-        j().setTitle(b(R.string.gallery));
+        getActivity().setTitle(getString(R.string.gallery));
 
-        j().getApplicationContext();
+        getActivity().getApplicationContext();
         FrameLayout layout = (FrameLayout) rootView;
 
         // This is a new list for each view creation. HistoryListener fills it, and the adapter is
@@ -46,9 +44,9 @@ public class HistoryFragment extends h
         View view = this.rootView;
 
         FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
-        String userId = firebaseAuth.a().o();
+        String userId = firebaseAuth.getCurrentUser().getUid();
         // The listener gets the root view so it can find the recycler once the data arrives.
-        j.b().c().a("users").a(userId).a("History").b(new HistoryListener(this,view));
+        FirebaseDatabase.getInstance().getReference().child("users").child(userId).child("History").addValueEventListener(new HistoryListener(this,view));
 
         return rootView;
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import b.m.a.h;
+import androidx.fragment.app.Fragment;
 
 import com.belnotor.user.R;
 
@@ -14,12 +14,12 @@ import com.belnotor.user.R;
  * Screen that inflates the team layout and titles itself with the core_team string; it keeps no
  * state.
  */
-public class TeamFragment extends h {
+public class TeamFragment extends Fragment {
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_team,container,false);
-        j().setTitle(b(R.string.core_team));
-        j().getApplicationContext();
+        getActivity().setTitle(getString(R.string.core_team));
+        getActivity().getApplicationContext();
         FrameLayout layout = (FrameLayout) view;
 
         return view;

@@ -26,7 +26,7 @@ public class ForgotPasswordClickListener implements View.OnClickListener {
             ((EditText) this.dialog.findViewById(R.id.email_edittext)).setError("Field cannot be blank.");
         } else {
             // The email is passed on so the success toast can name it.
-            FirebaseAuth.getInstance().d(email).a(new ResetPasswordListener(this, email));
+            FirebaseAuth.getInstance().sendPasswordResetEmail(email).addOnCompleteListener(new ResetPasswordListener(this, email));
         }
     }
 }

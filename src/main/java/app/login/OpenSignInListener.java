@@ -2,7 +2,7 @@ package app.login;
 
 import android.view.View;
 
-import b.m.a.C;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.belnotor.user.R;
 import com.belnotor.user.login.Login;
@@ -19,8 +19,8 @@ public class OpenSignInListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        C fragmentTransaction = Login.fragmentManager.a();
-        fragmentTransaction.a((int) R.id.container, new SignInFragment(), null);
-        fragmentTransaction.a();
+        FragmentTransaction fragmentTransaction = Login.fragmentManager.beginTransaction();
+        fragmentTransaction.add(R.id.container, new SignInFragment(), null);
+        fragmentTransaction.commit();
     }
 }

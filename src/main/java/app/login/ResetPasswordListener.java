@@ -2,12 +2,14 @@ package app.login;
 
 import android.widget.Toast;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.belnotor.user.R;
 
 /**
  * Handles the result of the password reset request started from the forgot-password dialog.
  */
-public class ResetPasswordListener implements c.d.a.a.k.d<Void> {
+public class ResetPasswordListener implements OnCompleteListener<Void> {
     public final ForgotPasswordClickListener clickListener;
     public final String email;
 
@@ -17,19 +19,19 @@ public class ResetPasswordListener implements c.d.a.a.k.d<Void> {
     }
 
     @Override
-    public void a(c.d.a.a.k.h<Void> task) {
+    public void onComplete(Task<Void> task) {
         Toast toast;
         // On success the dialog closes. On failure it stays open so the user can retry.
-        if (task.e()) {
+        if (task.isSuccessful()) {
             Toast.makeText(this.clickListener.login, "Link sent to " + this.email, 1).show();
             this.clickListener.dialog.dismiss();
             return;
         }
         // Falls back to unknown_error when the failure carries no exception or no message.
-        if (task.a() == null || task.a().getLocalizedMessage() == null) {
+        if (task.getException() == null || task.getException().getLocalizedMessage() == null) {
             toast = Toast.makeText(this.clickListener.login, this.clickListener.login.getString(R.string.unknown_error), 1);
         } else {
-            toast = Toast.makeText(this.clickListener.login, "" + task.a().getLocalizedMessage(), 1);
+            toast = Toast.makeText(this.clickListener.login, "" + task.getException().getLocalizedMessage(), 1);
         }
         toast.show();
     }

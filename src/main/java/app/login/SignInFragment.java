@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 
-import b.m.a.h;
+import androidx.fragment.app.Fragment;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.belnotor.user.R;
@@ -18,7 +18,7 @@ import com.belnotor.user.R;
  * Email and password sign-in screen. The static helpers give the listener classes access to its
  * fields.
  */
-public class SignInFragment extends h
+public class SignInFragment extends Fragment
 {
 
         /**
@@ -31,16 +31,16 @@ public class SignInFragment extends h
         public Activity activity;
 
         @Override
-        public void H() {
-            E = true;
-            Activity activity = j();
+        public void onResume() {
+            super.onResume();
+            Activity activity = getActivity();
             if (activity != null) {
                 activity.setTitle("Kind Hearts - SignIn");
             }
         }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
 
@@ -49,7 +49,7 @@ public class SignInFragment extends h
         // after the async sign-in completes.
         context = v.getContext();
         rootView=v;
-        activity=j();
+        activity=getActivity();
         Button signup,signin;
         EditText email,password;
         signup=(Button) v.findViewById(R.id.custom_signup_button);
@@ -68,7 +68,7 @@ public class SignInFragment extends h
      */
     public final void signIn(String email, String password) {
         FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
-        firebaseAuth.b(email, password).a(new SignInCompleteListener(this, firebaseAuth));
+        firebaseAuth.signInWithEmailAndPassword(email, password).addOnCompleteListener(new SignInCompleteListener(this, firebaseAuth));
     }
     public static void startSignIn(SignInFragment fragment, String email, String password) {
         fragment.signIn(email, password);

@@ -5,15 +5,16 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.Toast;
 
-import b.v.O;
-
-import c.d.b.b.B;
-import c.d.b.b.b.w;
-import c.d.b.b.p;
-import c.d.b.d.g_2;
-
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.android.material.snackbar.Snackbar;
+import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.UserProfileChangeRequest;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 import com.belnotor.user.Home;
 import com.belnotor.user.Phoneverify;
 import com.belnotor.user.R;
@@ -23,7 +24,7 @@ import com.belnotor.user.login.Login;
  * Runs after account creation. It sets the display name, writes the profile under users, then
  * routes to phone verification or Home.
  */
-public class SignUpCompleteListener implements c.d.a.a.k.d<c.d.b.b.d> {
+public class SignUpCompleteListener implements OnCompleteListener<AuthResult> {
     public final SignUpFragment fragment;
     public final String name;
     public final String phone;
@@ -37,23 +38,23 @@ public class SignUpCompleteListener implements c.d.a.a.k.d<c.d.b.b.d> {
     }
 
     @Override
-    public void a(c.d.a.a.k.h<c.d.b.b.d> task) {
-        if (task.e()) {
+    public void onComplete(Task<AuthResult> task) {
+        if (task.isSuccessful()) {
             boolean nameMissing = true;
-            p firebaseUser;
+            FirebaseUser firebaseUser;
             // A successful task with no result is treated as a logout and sends the user back to
             // Login.
-            if (task.b() == null) {
-                Toast.makeText(SignUpFragment.getContext(this.fragment), this.fragment.b(R.string.unexpected_logout), 1).show();
-                this.fragment.a(new Intent(SignUpFragment.getContext(this.fragment), Login.class));
+            if (task.getResult() == null) {
+                Toast.makeText(SignUpFragment.getContext(this.fragment), this.fragment.getString(R.string.unexpected_logout), 1).show();
+                this.fragment.startActivity(new Intent(SignUpFragment.getContext(this.fragment), Login.class));
                 if (SignUpFragment.getActivity(this.fragment) != null) {
                     SignUpFragment.getActivity(this.fragment).finish();
                     return;
                 }
                 return;
             }
-            firebaseUser = ((w) task.b()).a;
-            firebaseUser.q();
+            firebaseUser = task.getResult().getUser();
+            firebaseUser.sendEmailVerification();
             // nameMissing stays true only when name is null, and that flag travels with the name
             // into the profile change.
             String str = this.name;
@@ -62,31 +63,31 @@ public class SignUpCompleteListener implements c.d.a.a.k.d<c.d.b.b.d> {
             } else {
                 str = null;
             }
-            B profileUpdate = new B(str, null, nameMissing, false);
-            O.b(profileUpdate);
-            FirebaseAuth.getInstance(firebaseUser.s()).a(firebaseUser, profileUpdate);
+            UserProfileChangeRequest profileUpdate = new UserProfileChangeRequest(str, null, nameMissing, false);
+            Preconditions.checkNotNull(profileUpdate);
+            FirebaseAuth.getInstance(firebaseUser.getApp()).updateProfile(firebaseUser, profileUpdate);
             // Each field is written as a separate value. Phone and email both start with the
             // status "Unverified".
-            g_2 databaseReference = c.d.b.d.j.b().a("users").a(firebaseUser.o());
-            databaseReference.a("name").a((Object) this.name);
-            databaseReference.a("phone").a("value").a((Object) this.phone);
-            databaseReference.a("phone").a("status").a((Object) "Unverified");
-            databaseReference.a("email").a("value").a((Object) this.email);
-            databaseReference.a("email").a("status").a((Object) "Unverified");
+            DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference("users").child(firebaseUser.getUid());
+            databaseReference.child("name").setValue(this.name);
+            databaseReference.child("phone").child("value").setValue(this.phone);
+            databaseReference.child("phone").child("status").setValue("Unverified");
+            databaseReference.child("email").child("value").setValue(this.email);
+            databaseReference.child("email").child("status").setValue("Unverified");
             Bundle bundle = new Bundle();
             bundle.putString("phone_number", this.phone);
             bundle.putString("email", this.email);
-            // When k() is null, Phoneverify opens with the phone number entered here, not just the
-            // prefix used at sign-in.
-            if (firebaseUser.k() == null) {
-                this.fragment.a(new Intent(this.fragment.m(), Phoneverify.class).putExtra("phone", this.phone));
+            // When getPhoneNumber() is null, Phoneverify opens with the phone number entered here,
+            // not just the prefix used at sign-in.
+            if (firebaseUser.getPhoneNumber() == null) {
+                this.fragment.startActivity(new Intent(this.fragment.getContext(), Phoneverify.class).putExtra("phone", this.phone));
                 if (SignUpFragment.getActivity(this.fragment) != null) {
                     SignUpFragment.getActivity(this.fragment).finish();
                     return;
                 }
                 return;
             }
-            this.fragment.a(new Intent(SignUpFragment.getContext(this.fragment), Home.class));
+            this.fragment.startActivity(new Intent(SignUpFragment.getContext(this.fragment), Home.class));
             if (SignUpFragment.getActivity(this.fragment) != null) {
                 SignUpFragment.getActivity(this.fragment).finish();
                 return;
@@ -95,8 +96,8 @@ public class SignUpCompleteListener implements c.d.a.a.k.d<c.d.b.b.d> {
         }
         // Failure shows the error for 3000 ms, falling back to unknown_error when the exception or
         // its message is missing.
-        Log.w("Constraints", "createUserWithEmail:failure", task.a());
-        Snackbar snackbar = task.a() == null || task.a().getLocalizedMessage() == null ? Snackbar.make(SignUpFragment.getRootView(this.fragment), (CharSequence) this.fragment.b(R.string.unknown_error), 3000) : Snackbar.make(SignUpFragment.getRootView(this.fragment), (CharSequence) task.a().getLocalizedMessage(), 3000);
+        Log.w("Constraints", "createUserWithEmail:failure", task.getException());
+        Snackbar snackbar = task.getException() == null || task.getException().getLocalizedMessage() == null ? Snackbar.make(SignUpFragment.getRootView(this.fragment), this.fragment.getString(R.string.unknown_error), 3000) : Snackbar.make(SignUpFragment.getRootView(this.fragment), task.getException().getLocalizedMessage(), 3000);
         snackbar.show();
     }
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 
-import b.m.a.h;
+import androidx.fragment.app.Fragment;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.belnotor.user.R;
@@ -17,7 +17,7 @@ import com.belnotor.user.R;
 /**
  * Registration screen. The static helpers give the listener classes access to its fields.
  */
-public class SignUpFragment extends h {
+public class SignUpFragment extends Fragment {
 
 
 
@@ -26,16 +26,16 @@ public class SignUpFragment extends h {
         public Activity activity;
 
         @Override
-        public void H() {
-            E = true;
-            Activity activity = j();
+        public void onResume() {
+            super.onResume();
+            Activity activity = getActivity();
             if (activity != null) {
                 activity.setTitle("Kind Hearts - SignUp");
             }
         }
 
         @Override
-        public View a(LayoutInflater inflater, ViewGroup container,
+        public View onCreateView(LayoutInflater inflater, ViewGroup container,
                                  Bundle savedInstanceState) {
             // Inflate the layout for this fragment
 
@@ -44,7 +44,7 @@ public class SignUpFragment extends h {
             // after the async account creation.
             context = v.getContext();
             rootView=v;
-            activity=j();
+            activity=getActivity();
             Button signup,signin;
             EditText name,email,password,cpassword,phone;
             signin=(Button) v.findViewById(R.id.custom_signin_button);
@@ -68,7 +68,7 @@ public class SignUpFragment extends h {
      * phone, email. Keep the two in step when changing either.
      */
     public final void signUp(String email, final String password, String name, final String phone) {
-        FirebaseAuth.getInstance().a(email, password).a(new SignUpCompleteListener(this, name, phone, email));
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, password).addOnCompleteListener(new SignUpCompleteListener(this, name, phone, email));
     }
 
     public static void startSignUp(SignUpFragment fragment, String email, String password, String name, String phone) {

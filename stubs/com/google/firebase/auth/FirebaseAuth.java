@@ -8,13 +8,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import c.d.a.a.k.h;
-import c.d.b.b.B;
-import c.d.b.b.d;
-import c.d.b.b.p;
-import c.d.b.b.v;
-import c.d.b.b.w;
-
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.FirebaseApp;
 
 import java.util.HashMap;
@@ -30,9 +25,9 @@ public class FirebaseAuth {
 
     private final Random random = new Random();
     private final FirebaseApp app;
-    private final Map<String, p> accounts = new HashMap<>();       // by email
+    private final Map<String, FirebaseUser> accounts = new HashMap<>();       // by email
     private final Map<String, String> passwords = new HashMap<>(); // by uid
-    private p current;
+    private FirebaseUser current;
 
     private FirebaseAuth(FirebaseApp app) {
         this.app = app;
@@ -47,17 +42,16 @@ public class FirebaseAuth {
     }
 
     /** The signed-in user, or null. */
-    public p a() {
+    public FirebaseUser getCurrentUser() {
         return current;
     }
 
-    /** Signs out. */
-    public void c() {
+    public void signOut() {
         current = null;
     }
 
     /** Creates an account and signs it in. */
-    public h<d> a(String email, String password) {
+    public Task<AuthResult> createUserWithEmailAndPassword(String email, String password) {
         return answer(() -> {
             if (accounts.containsKey(email)) {
                 throw new Exception(EMAIL_IN_USE);
@@ -65,31 +59,30 @@ public class FirebaseAuth {
             if (password == null || password.length() < 6) {
                 throw new Exception("The given password is invalid. [ Password should be at least 6 characters ]");
             }
-            p user = new p(app, newUid(), email);
+            FirebaseUser user = new FirebaseUser(app, newUid(), email);
             accounts.put(email, user);
-            passwords.put(user.o(), password);
+            passwords.put(user.getUid(), password);
             current = user;
-            return new c.d.b.b.b.w(user);
+            return () -> user;
         });
     }
 
-    /** Signs in with email and password. */
-    public h<d> b(String email, String password) {
+    public Task<AuthResult> signInWithEmailAndPassword(String email, String password) {
         return answer(() -> {
-            p user = accounts.get(email);
+            FirebaseUser user = accounts.get(email);
             if (user == null) {
                 throw new Exception(UNKNOWN_USER);
             }
-            if (!passwords.get(user.o()).equals(password)) {
+            if (!passwords.get(user.getUid()).equals(password)) {
                 throw new Exception("The password is invalid.");
             }
             current = user;
-            return new c.d.b.b.b.w(user);
+            return () -> user;
         });
     }
 
     /** "Sends" a password-reset link: writes it to the log. */
-    public h<Void> d(String email) {
+    public Task<Void> sendPasswordResetEmail(String email) {
         return answer(() -> {
             if (!accounts.containsKey(email)) {
                 throw new Exception(UNKNOWN_USER);
@@ -100,7 +93,7 @@ public class FirebaseAuth {
     }
 
     /** Applies a profile change to the user. */
-    public h<Void> a(p user, B change) {
+    public Task<Void> updateProfile(FirebaseUser user, UserProfileChangeRequest change) {
         return answer(() -> {
             requireSignedIn();
             user.apply(change);
@@ -109,10 +102,10 @@ public class FirebaseAuth {
     }
 
     /** Links the phone number when the credential's code is the one sent for its verification id. */
-    public h<Void> a(p user, v credential) {
+    public Task<Void> updatePhoneNumber(FirebaseUser user, PhoneAuthCredential credential) {
         return answer(() -> {
             requireSignedIn();
-            String phone = w.phoneFor(credential);
+            String phone = PhoneAuthProvider.phoneFor(credential);
             if (phone == null) {
                 throw new Exception("The sms verification code used to create the phone auth credential is invalid.");
             }
@@ -121,27 +114,27 @@ public class FirebaseAuth {
         });
     }
 
-    /** Used by p.q(): "sends" the verification mail to the log. */
-    public h<Void> sendVerificationMail(p user) {
+    /** Used by FirebaseUser.sendEmailVerification(): "sends" the verification mail to the log. */
+    Task<Void> sendVerificationMail(FirebaseUser user) {
         return answer(() -> {
             requireSignedIn();
-            Log.i("AuthStandIn", "Verification mail sent to " + user.j());
+            Log.i("AuthStandIn", "Verification mail sent to " + user.getEmail());
             return null;
         });
     }
 
-    /** Used by p.a(String): changes the user's email. */
-    public h<Void> changeEmail(p user, String email) {
+    /** Used by FirebaseUser.updateEmail: changes the user's email. */
+    Task<Void> changeEmail(FirebaseUser user, String email) {
         return answer(() -> {
             requireSignedIn();
             if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
                 throw new Exception("The email address is badly formatted.");
             }
-            p other = accounts.get(email);
+            FirebaseUser other = accounts.get(email);
             if (other != null && other != user) {
                 throw new Exception(EMAIL_IN_USE);
             }
-            accounts.remove(user.j());
+            accounts.remove(user.getEmail());
             accounts.put(email, user);
             user.setEmail(email);
             return null;
@@ -168,18 +161,18 @@ public class FirebaseAuth {
     }
 
     // Runs the work in a post to the main looper; a thrown exception fails the task.
-    private <T> h<T> answer(Callable<T> work) {
-        h<T> task = new h<>();
+    private <T> Task<T> answer(Callable<T> work) {
+        TaskCompletionSource<T> task = new TaskCompletionSource<>();
         new Handler(Looper.getMainLooper()).post(() -> {
             T result;
             try {
                 result = work.call();
             } catch (Exception e) {
-                task.complete(null, e);
+                task.setException(e);
                 return;
             }
-            task.complete(result, null);
+            task.setResult(result);
         });
-        return task;
+        return task.getTask();
     }
 }

@@ -7,23 +7,26 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.donation.UploadRunnable;
 
-import b.b.a.m;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
 
 /**
  * Picks the photo of the donation and uploads it; UploadRunnable writes the records.
  */
-public class Confirmation_Activity extends m {
+public class Confirmation_Activity extends AppCompatActivity {
     public static float uploadProgress;
     public Uri selectedImageUri;
-    public c.d.b.k.j storageReference;
+    public StorageReference storageReference;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_confirmation);
-        storageReference = c.d.b.k.e.a().b();
+        storageReference = FirebaseStorage.getInstance().getReference();
     }
 
     public void pickImage(View v) {

@@ -1,8 +1,12 @@
 package com.belnotor.user;
 
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Spinner;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.data.Address;
 import app.data.Email;
@@ -15,31 +19,29 @@ import app.donation.DonateDataListener;
 import app.donation.ShowUserinfoListener;
 import app.donation.UserinfoNavListener;
 
-import b.b.a.m;
-
-import c.d.b.b.p;
-
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.database.FirebaseDatabase;
 
 /**
  * Picks what to donate. The profile is loaded first; a donation with an incomplete address leads
  * to Userinfo, a complete one to the confirm dialog.
  */
-public class DonateActivity extends m {
+public class DonateActivity extends AppCompatActivity {
     public Address address;
     public Phone phone;
     public Email email;
     public String username;
     public UserProfile userProfile;
     public String selectedCategory;
-    public p currentUser;
+    public FirebaseUser currentUser;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_donate);
-        currentUser = FirebaseAuth.getInstance().a();
-        c.d.b.d.j.b().a("users").a(currentUser.o()).a(new DonateDataListener(this));
+        currentUser = FirebaseAuth.getInstance().getCurrentUser();
+        FirebaseDatabase.getInstance().getReference("users").child(currentUser.getUid()).addListenerForSingleValueEvent(new DonateDataListener(this));
     }
 
     public void confirmDonation(View v) {
@@ -47,25 +49,20 @@ public class DonateActivity extends m {
         if (address == null) return;
         selectedCategory = ((Spinner) findViewById(R.id.category_list)).getSelectedItem().toString();
         String missing = address.getCity().equals("") ? "city" : address.getLocality().equals("") ? "locality" : null;
-        b.b.a.l.a_2 builder = new b.b.a.l.a_2(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         if (missing != null) {
-            builder.a.mTitle = "Address incomplete";
-            builder.a.mMessage = "Your address has no " + missing + ". Do you want to update it now?";
-            builder.a.mPositiveButtonText = "Yes";
-            builder.a.mPositiveButtonListener = new ShowUserinfoListener(this, missing);
-            builder.a.mNegativeButtonText = "No";
-            builder.a.mNegativeButtonListener = new CancelListener(this);
+            builder.setTitle("Address incomplete");
+            builder.setMessage("Your address has no " + missing + ". Do you want to update it now?");
+            builder.setPositiveButton("Yes", new ShowUserinfoListener(this, missing));
+            builder.setNegativeButton("No", new CancelListener(this));
         } else {
-            builder.a.mTitle = "Confirm donation";
-            builder.a.mMessage = "Donate " + selectedCategory + " from " + address.getLocality() + ", "
-                    + address.getCity() + ", " + address.getState() + " " + address.getPincode() + "?";
-            builder.a.mPositiveButtonText = "Confirm";
-            builder.a.mPositiveButtonListener = new ConfirmDonationListener(this);
-            builder.a.mNegativeButtonText = "Cancel";
-            builder.a.mNegativeButtonListener = new DonateCancelListener(this);
-            builder.a.mNeutralButtonText = "Edit profile";
-            builder.a.mNeutralButtonListener = new UserinfoNavListener(this);
+            builder.setTitle("Confirm donation");
+            builder.setMessage("Donate " + selectedCategory + " from " + address.getLocality() + ", "
+                    + address.getCity() + ", " + address.getState() + " " + address.getPincode() + "?");
+            builder.setPositiveButton("Confirm", new ConfirmDonationListener(this));
+            builder.setNegativeButton("Cancel", new DonateCancelListener(this));
+            builder.setNeutralButton("Edit profile", new UserinfoNavListener(this));
         }
-        builder.b();
+        builder.show();
     }
 }

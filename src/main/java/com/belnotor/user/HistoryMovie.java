@@ -3,14 +3,14 @@ package com.belnotor.user;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import app.donation.ImageLoadTask;
+import androidx.appcompat.app.AppCompatActivity;
 
-import b.b.a.m;
+import app.donation.ImageLoadTask;
 
 /**
  * Shows the picture at the "Link" extra of a finished donation.
  */
-public class HistoryMovie extends m {
+public class HistoryMovie extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

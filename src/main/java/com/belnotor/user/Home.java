@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.MenuItem;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.data.Address;
@@ -14,22 +16,21 @@ import app.donation.HomeUserinfoDialogListener;
 import app.donation.NavigationListener;
 import app.fragments.DonateFragment;
 
-import b.b.a.m;
-
-import c.d.b.b.p;
-
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.FirebaseDatabase;
 
 /**
  * The main screen: a drawer with the Donate, History, Team and About screens and the profile. It
  * keeps the signed-in user's data in statics that the other screens read.
  */
-public class Home extends m {
-    public static c.d.b.d.j database;
-    public static p currentUser;
+public class Home extends AppCompatActivity {
+    public static FirebaseDatabase database;
+    public static FirebaseUser currentUser;
     public static Address sidebarUser;
-    public static c.d.b.d.c_2 storage;
+    public static DataSnapshot storage;
     public static FirebaseAuth auth;
     public DrawerLayout drawerLayout;
 
@@ -38,20 +39,20 @@ public class Home extends m {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
         auth = FirebaseAuth.getInstance();
-        currentUser = auth.a();
-        database = c.d.b.d.j.b();
+        currentUser = auth.getCurrentUser();
+        database = FirebaseDatabase.getInstance();
         drawerLayout = findViewById(R.id.drawer_layout);
-        if (o() != null) {
-            o().c(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.inflateMenu(R.menu.drawer);
         navigationView.setNavigationItemSelectedListener(new NavigationListener(this));
         findViewById(R.id.nav_profile).setOnClickListener(new HomeProfileClickListener(this));
         if (savedInstanceState == null) {
-            j().a().a(R.id.home_container, new DonateFragment(), null).a();
+            getSupportFragmentManager().beginTransaction().add(R.id.home_container, new DonateFragment(), null).commit();
         }
-        database.a("users").a(currentUser.o()).b(new HomeAddressListener(this));
+        database.getReference("users").child(currentUser.getUid()).addValueEventListener(new HomeAddressListener(this));
     }
 
     @Override
@@ -64,13 +65,11 @@ public class Home extends m {
     }
 
     public static void showConfirmDialogFor(Home home, String message, String extraKey) {
-        b.b.a.l.a_2 builder = new b.b.a.l.a_2(home);
-        builder.a.mMessage = message;
-        builder.a.mPositiveButtonText = "Yes";
-        builder.a.mPositiveButtonListener = new HomeUserinfoDialogListener(home, extraKey);
-        builder.a.mNegativeButtonText = "No";
-        builder.a.mNegativeButtonListener = new HomeCancelListener(home);
-        builder.b();
+        AlertDialog.Builder builder = new AlertDialog.Builder(home);
+        builder.setMessage(message);
+        builder.setPositiveButton("Yes", new HomeUserinfoDialogListener(home, extraKey));
+        builder.setNegativeButton("No", new HomeCancelListener(home));
+        builder.show();
     }
 
     public static DrawerLayout getDrawerLayout(Home home) {

@@ -2,12 +2,12 @@ package com.belnotor.user;
 
 import android.os.Bundle;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * The thank-you screen shown once a donation was sent.
  */
-public class MessageActivity extends m {
+public class MessageActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

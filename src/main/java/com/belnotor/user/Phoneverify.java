@@ -6,18 +6,18 @@ import android.os.Looper;
 import android.widget.Button;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.donation.EnableButtonRunnable;
 import app.donation.PhoneVerifyHolder;
 import app.donation.ResetVerifyListener;
 import app.donation.SendCodeListener;
 import app.donation.VerifyClickListener;
 
-import b.b.a.m;
-
-import c.d.b.b.p;
-import c.d.b.b.w;
-
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.PhoneAuthProvider;
 
 import java.util.concurrent.TimeUnit;
 
@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit;
  * Verifies the user's phone number with a code sent to "+91" and the typed digits. The static
  * helpers give the listener classes access to its fields.
  */
-public class Phoneverify extends m {
+public class Phoneverify extends AppCompatActivity {
     public EditText phoneField;
     public EditText codeField;
     public Button sendCodeButton;
@@ -38,7 +38,7 @@ public class Phoneverify extends m {
     public String verificationId;
     /** The verification id that the code was sent under (PhoneVerifyHolder sets it). */
     public String phoneNumber;
-    public w.a_2 resendToken;
+    public PhoneAuthProvider.ForceResendingToken resendToken;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -62,7 +62,7 @@ public class Phoneverify extends m {
     }
 
     public static void startPhoneVerification(Phoneverify activity) {
-        w.a().a(activity.verificationId, 60L, TimeUnit.SECONDS, activity, c.d.a.a.k.j.a,
+        PhoneAuthProvider.getInstance().verifyPhoneNumber(activity.verificationId, 60L, TimeUnit.SECONDS, activity, TaskExecutors.MAIN_THREAD,
                 activity.verificationCallbacks, null);
     }
 
@@ -82,8 +82,8 @@ public class Phoneverify extends m {
         return activity.codeField;
     }
 
-    public static p getCurrentUser(Phoneverify activity) {
-        return FirebaseAuth.getInstance().a();
+    public static FirebaseUser getCurrentUser(Phoneverify activity) {
+        return FirebaseAuth.getInstance().getCurrentUser();
     }
 
     public static String getVerificationId(Phoneverify activity) {
@@ -106,11 +106,11 @@ public class Phoneverify extends m {
         return activity.resendRunnable;
     }
 
-    public static w.b_2 getVerificationCallbacks(Phoneverify activity) {
+    public static PhoneAuthProvider.OnVerificationStateChangedCallbacks getVerificationCallbacks(Phoneverify activity) {
         return activity.verificationCallbacks;
     }
 
-    public static w.a_2 getResendToken(Phoneverify activity) {
+    public static PhoneAuthProvider.ForceResendingToken getResendToken(Phoneverify activity) {
         return activity.resendToken;
     }
 }

@@ -13,9 +13,8 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import b.b.a.m;
-
-import c.d.b.d.g_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.data.Address;
 import app.donation.ChangeCityClickListener;
@@ -30,8 +29,9 @@ import app.donation.SendLinkClickListener;
 import app.donation.UpdateLocalityListener;
 
 import com.google.android.material.snackbar.Snackbar;
+import com.google.firebase.database.DatabaseReference;
 
-public class Userinfo extends m {
+public class Userinfo extends AppCompatActivity {
     public EditText pincodeEditText;
     public ArrayAdapter stateAdapter;
     public ArrayAdapter cityAdapter;
@@ -43,17 +43,17 @@ public class Userinfo extends m {
     public Button addressButton;
     public Button cityButton;
     public Button logoutButton;
-    public g_2 userRef;
+    public DatabaseReference userRef;
     public String inputValue;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_userinfo);
-        b.b.a.a_2 actionBar = o();
+        ActionBar actionBar = getSupportActionBar();
         try {
             if (actionBar != null) {
-                actionBar.c(true);
+                actionBar.setDisplayHomeAsUpEnabled(true);
             }
             emailButton = findViewById(R.id.edit_email);
             phoneButton = findViewById(R.id.edit_phone);
@@ -61,7 +61,7 @@ public class Userinfo extends m {
             cityButton = findViewById(R.id.edit_city);
             logoutButton = findViewById(R.id.ac_logout);
 
-            userRef = Home.database.a("users").a(Home.currentUser.o());
+            userRef = Home.database.getReference("users").child(Home.currentUser.getUid());
 
             cityDialog = new Dialog(this);
             cityDialog.setContentView(R.layout.dialog_city_layout);
@@ -84,14 +84,14 @@ public class Userinfo extends m {
         addressButton.setOnClickListener(new ChangeLocalityClickListener(this));
         cityButton.setOnClickListener(new ChangeCityClickListener(this));
         logoutButton.setOnClickListener(new LogoutClickListener(this));
-        userRef.b(new ProfileLoadListener(this));
+        userRef.addValueEventListener(new ProfileLoadListener(this));
 
         if (Home.sidebarUser != null) {
             addressButton.setText(Home.sidebarUser.getLocality());
             // Produces text such as "Pune, Maharashtra, 411001".
             cityButton.setText(Home.sidebarUser.getCity() + ", " + Home.sidebarUser.getState() + ", " + Home.sidebarUser.getPincode());
-            emailButton.setText(c.d.b.d.d.c.a.a_2.a(Home.storage.a("email").a("value").a.b_4.getValue(), String.class));
-            phoneButton.setText(c.d.b.d.d.c.a.a_2.a(Home.storage.a("phone").a("value").a.b_4.getValue(), String.class));
+            emailButton.setText(Home.storage.child("email").child("value").getValue(String.class));
+            phoneButton.setText(Home.storage.child("phone").child("value").getValue(String.class));
             pincodeEditText.setText(Home.sidebarUser.getPincode());
         } else {
             // When nothing is cached, an empty Address is stored, so Home.sidebarUser is non-null
@@ -116,7 +116,7 @@ public class Userinfo extends m {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            d_3.a();
+            getOnBackPressedDispatcher().onBackPressed();
             return true;
         }
         return super.onOptionsItemSelected(item);
@@ -130,10 +130,10 @@ public class Userinfo extends m {
     public void onStart() {
         super.onStart();
         if (Home.currentUser != null) {
-            emailButton.setText(Home.currentUser.j());
-            phoneButton.setText(Home.currentUser.k());
+            emailButton.setText(Home.currentUser.getEmail());
+            phoneButton.setText(Home.currentUser.getPhoneNumber());
             TextView name = findViewById(R.id.name);
-            name.setText(Home.currentUser.i());
+            name.setText(Home.currentUser.getDisplayName());
         }
     }
 
@@ -170,15 +170,15 @@ public class Userinfo extends m {
      * Passes the current user's phone under the "phone" extra.
      */
     public final void openPhoneVerify() {
-        startActivity(new Intent(this, Phoneverify.class).putExtra("phone", Home.currentUser.k()));
+        startActivity(new Intent(this, Phoneverify.class).putExtra("phone", Home.currentUser.getPhoneNumber()));
     }
 
     // Static accessors used by the listener classes.
     public static void updateEmail(Userinfo activity) {
         // Null and "" are both rejected. Only the rejected path clears inputValue here.
         if (activity.inputValue != null && !activity.inputValue.equals("")) {
-            Home.currentUser.a(activity.inputValue)
-                    .a(new EmailUpdateListener(activity));
+            Home.currentUser.updateEmail(activity.inputValue)
+                    .addOnCompleteListener(new EmailUpdateListener(activity));
         }
         else{
             Snackbar.make((View)activity.emailButton.getParent(),"Invalid input found.",0).show();
@@ -193,9 +193,8 @@ public class Userinfo extends m {
     public static void updateLocality(Userinfo activity){
         if(activity.isConnected()){
         if (activity.inputValue != null && !activity.inputValue.equals("")) {
-            // The Object cast selects the value setter, not the child lookup.
-            activity.userRef.a("address").a("locality").a((Object) activity.inputValue)
-                    .a(new UpdateLocalityListener(activity));
+            activity.userRef.child("address").child("locality").setValue(activity.inputValue)
+                    .addOnCompleteListener(new UpdateLocalityListener(activity));
         }
         else{
             Snackbar.make((View)activity.emailButton.getParent(),"Invalid input found.",0).show();
@@ -252,7 +251,7 @@ public class Userinfo extends m {
         return userinfo.phoneButton;
     }
 
-    public static g_2 getUserRef(Userinfo userinfo){
+    public static DatabaseReference getUserRef(Userinfo userinfo){
         return userinfo.userRef;
     }
 

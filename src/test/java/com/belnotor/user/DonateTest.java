@@ -7,20 +7,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.Spinner;
 
-import c.d.b.b.p;
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.database.FirebaseDatabase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,7 +37,7 @@ public class DonateTest {
 
     @Test
     public void profileWithAPartMissingLeadsToUserinfo() {
-        p user = Screens.signedIn("+919876600001");
+        FirebaseUser user = Screens.signedIn("+919876600001");
         Map<String, Object> address = new HashMap<>();
         address.put("locality", "Baner");
         address.put("city", "Pune");
@@ -45,12 +46,12 @@ public class DonateTest {
         Map<String, Object> data = new HashMap<>();
         data.put("name", "Asha");
         data.put("address", address);
-        data.put("email", Map.of("value", user.j(), "status", "Verified"));
-        c.d.b.d.j.b().a("users").a(user.o()).a(data); // no phone
+        data.put("email", Map.of("value", user.getEmail(), "status", "Verified"));
+        FirebaseDatabase.getInstance().getReference("users").child(user.getUid()).setValue(data); // no phone
         Screens.idle();
         DonateActivity donate = open(user);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Check your Profile Something is missing!!!!", shadowOf(dialog).getTitle().toString());
+        AlertDialog dialog = Screens.dialog();
+        assertEquals("Check your Profile Something is missing!!!!", Screens.title(dialog));
         dialog.getButton(BUTTON_POSITIVE).performClick();
         Screens.idle();
         assertEquals(Userinfo.class.getName(), shadowOf(donate).getNextStartedActivity().getComponent().getClassName());
@@ -58,12 +59,12 @@ public class DonateTest {
 
     @Test
     public void addressWithoutLocalityAsksForIt() {
-        p user = Screens.signedIn("+919876600002");
+        FirebaseUser user = Screens.signedIn("+919876600002");
         Screens.profile(user, "", "Pune");
         DonateActivity donate = open(user);
         donate.findViewById(R.id.donate_button).performClick();
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertTrue(shadowOf(dialog).getMessage().toString().contains("no locality"));
+        AlertDialog dialog = Screens.dialog();
+        assertTrue(Screens.message(dialog).contains("no locality"));
         dialog.getButton(BUTTON_POSITIVE).performClick();
         Screens.idle();
         Intent next = shadowOf(donate).getNextStartedActivity();
@@ -73,13 +74,13 @@ public class DonateTest {
 
     @Test
     public void confirmOpensConfirmationWithTheDonation() {
-        p user = Screens.signedIn("+919876600003");
+        FirebaseUser user = Screens.signedIn("+919876600003");
         Screens.profile(user, "Baner", "Pune");
         DonateActivity donate = open(user);
         ((Spinner) donate.findViewById(R.id.category_list)).setSelection(2);
         donate.findViewById(R.id.donate_button).performClick();
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Confirm donation", shadowOf(dialog).getTitle().toString());
+        AlertDialog dialog = Screens.dialog();
+        assertEquals("Confirm donation", Screens.title(dialog));
         dialog.getButton(BUTTON_POSITIVE).performClick();
         Screens.idle();
         Intent next = shadowOf(donate).getNextStartedActivity();
@@ -89,12 +90,12 @@ public class DonateTest {
         assertEquals("Pune", next.getStringExtra("city"));
         assertEquals("+919876600003", next.getStringExtra("phone"));
         assertEquals("Asha", next.getStringExtra("name"));
-        assertEquals(user.o(), next.getStringExtra("userId"));
+        assertEquals(user.getUid(), next.getStringExtra("userId"));
     }
 
     @Test
     public void uploadsThePickedPhotoAndRecordsTheDonation() throws Exception {
-        p user = Screens.signedIn("+919876600004");
+        FirebaseUser user = Screens.signedIn("+919876600004");
         Confirmation_Activity confirm = confirmation(user);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
@@ -109,7 +110,7 @@ public class DonateTest {
         ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
         Screens.waitFor(() -> "Sent".equals(ShadowToast.getTextOfLatestToast()));
 
-        Map<?, ?> history = (Map<?, ?>) Screens.read("users/" + user.o() + "/History");
+        Map<?, ?> history = (Map<?, ?>) Screens.read("users/" + user.getUid() + "/History");
         assertEquals(1, history.size());
         String key = (String) history.keySet().iterator().next();
         Map<?, ?> record = (Map<?, ?>) Screens.read("Pune/" + key);
@@ -119,7 +120,7 @@ public class DonateTest {
         expected.put("PhoneNo", "+919876600004");
         expected.put("Address", "Baner");
         expected.put("UplodLink", record.get("UplodLink"));
-        expected.put("Uid", user.o());
+        expected.put("Uid", user.getUid());
         expected.put("Status", "pending");
         assertEquals(expected, record);
         assertEquals(record, history.get(key));
@@ -132,8 +133,8 @@ public class DonateTest {
     public void uploadWithoutPhotoPointsBack() {
         Confirmation_Activity confirm = confirmation(Screens.signedIn("+919876600005"));
         confirm.findViewById(R.id.upload_button).performClick();
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("NotFound", shadowOf(dialog).getTitle().toString());
+        AlertDialog dialog = Screens.dialog();
+        assertEquals("NotFound", Screens.title(dialog));
         dialog.getButton(BUTTON_POSITIVE).performClick();
         Screens.idle();
         assertEquals(DonateActivity.class.getName(),
@@ -141,7 +142,7 @@ public class DonateTest {
         assertTrue(confirm.isFinishing());
     }
 
-    private static DonateActivity open(p user) {
+    private static DonateActivity open(FirebaseUser user) {
         Activity home = Screens.startApp();
         Screens.idle();
         home.findViewById(R.id.donate_button).performClick();
@@ -150,11 +151,11 @@ public class DonateTest {
         return donate;
     }
 
-    private static Confirmation_Activity confirmation(p user) {
+    private static Confirmation_Activity confirmation(FirebaseUser user) {
         Screens.profile(user, "Baner", "Pune");
         DonateActivity donate = open(user);
         donate.findViewById(R.id.donate_button).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(BUTTON_POSITIVE).performClick();
+        Screens.dialog().getButton(BUTTON_POSITIVE).performClick();
         Screens.idle();
         return (Confirmation_Activity) Screens.follow(donate);
     }

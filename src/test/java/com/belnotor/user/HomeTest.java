@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -21,13 +20,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d.b.b.p;
+import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.database.FirebaseDatabase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -39,7 +39,12 @@ import java.util.Map;
 public class HomeTest {
 
     private static String latestMessage() {
-        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+        return Screens.message(Screens.dialog());
+    }
+
+    /** Picks the drawer item. */
+    private static void choose(Home home, int item) {
+        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
     }
 
     /** Lets the drawer's slide run its frames. */
@@ -56,7 +61,7 @@ public class HomeTest {
         Activity home = Screens.startApp();
         idle();
         assertEquals("Your address is incomplete. Do you want to update your city now?", latestMessage());
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         Intent userinfo = shadowOf(home).getNextStartedActivity();
         assertEquals(Userinfo.class.getName(), userinfo.getComponent().getClassName());
@@ -74,11 +79,11 @@ public class HomeTest {
         Home home = (Home) Screens.startApp();
         idle();
         assertTrue(((TextView) home.findViewById(R.id.TxtInsp)).getText().length() > 0);
-        ViewGroup items = home.findViewById(R.id.nav_view);
+        int[] items = {R.id.nav_donate, R.id.nav_history, R.id.nav_team, R.id.nav_about};
         String[] titles = {"Donate", "History", "Core Team", "About Us"};
         for (int i = titles.length - 1; i >= 0; i--) {
             home.drawerLayout.openDrawer(android.view.Gravity.START, false);
-            items.getChildAt(i).performClick();
+            choose(home, items[i]);
             settle(home.drawerLayout);
             assertEquals(titles[i], home.getTitle().toString());
             assertFalse(home.drawerLayout.isDrawerOpen(android.view.Gravity.START));
@@ -95,7 +100,7 @@ public class HomeTest {
 
     @Test
     public void historyListsTheEntriesAndADoneEntryShowsItsPicture() throws Exception {
-        p user = Screens.signedIn("+919876500033");
+        FirebaseUser user = Screens.signedIn("+919876500033");
         Screens.profile(user, "Baner", "Pune");
         File picture = File.createTempFile("donation", ".png");
         Bitmap bitmap = Bitmap.createBitmap(7, 5, Bitmap.Config.ARGB_8888);
@@ -105,11 +110,11 @@ public class HomeTest {
         Map<String, Object> history = new HashMap<>();
         history.put("-A1", Map.of("DonationType", "Clothes", "Status", "pending"));
         history.put("-B2", Map.of("DonationType", "Books", "Status", "Done", "Link", Uri.fromFile(picture).toString()));
-        c.d.b.d.j.b().a("users").a(user.o()).a("History").a(history);
+        FirebaseDatabase.getInstance().getReference("users").child(user.getUid()).child("History").setValue(history);
 
         Home home = (Home) Screens.startApp();
         idle();
-        ((ViewGroup) home.findViewById(R.id.nav_view)).getChildAt(1).performClick();
+        choose(home, R.id.nav_history);
         idle();
         RecyclerView recycler = home.findViewById(R.id.recycler);
         recycler.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),

@@ -15,10 +15,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import c.d.b.b.p;
-
-import com.belnotor.user.login.Login;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.belnotor.user.login.Login;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,7 +34,7 @@ public class LoginTest {
 
     @Before
     public void startSignedOut() {
-        FirebaseAuth.getInstance().c();
+        FirebaseAuth.getInstance().signOut();
         login = Screens.startApp();
     }
 
@@ -69,9 +68,9 @@ public class LoginTest {
         String email = Screens.newEmail();
         fillSignUp(email, "secret1");
 
-        p user = FirebaseAuth.getInstance().a();
-        assertEquals("Ravi", user.i());
-        String users = "users/" + user.o();
+        FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
+        assertEquals("Ravi", user.getDisplayName());
+        String users = "users/" + user.getUid();
         assertEquals("Ravi", read(users + "/name"));
         assertEquals("9876500010", read(users + "/phone/value"));
         assertEquals("Unverified", read(users + "/phone/status"));
@@ -88,15 +87,15 @@ public class LoginTest {
 
         assertEquals("Passwords do not match!",
                 ((TextView) login.findViewById(R.id.confirm_password_edittext)).getError().toString());
-        assertNull(FirebaseAuth.getInstance().a());
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
     }
 
     @Test
     public void signInGoesOnWithTheRightPasswordAndShowsTheErrorOfAWrongOne() {
-        p user = Screens.signedIn(null);
-        FirebaseAuth.getInstance().c();
+        FirebaseUser user = Screens.signedIn(null);
+        FirebaseAuth.getInstance().signOut();
 
-        type(R.id.email_edittext, user.j());
+        type(R.id.email_edittext, user.getEmail());
         type(R.id.password_edittext, "wrong-1");
         click(R.id.custom_signin_button);
         assertTrue(Screens.text(login).contains("The password is invalid."));
@@ -107,9 +106,9 @@ public class LoginTest {
         assertEquals(Phoneverify.class.getName(),
                 shadowOf(login).getNextStartedActivity().getComponent().getClassName());
 
-        p verified = Screens.signedIn("+919876500011");
-        FirebaseAuth.getInstance().c();
-        type(R.id.email_edittext, verified.j());
+        FirebaseUser verified = Screens.signedIn("+919876500011");
+        FirebaseAuth.getInstance().signOut();
+        type(R.id.email_edittext, verified.getEmail());
         click(R.id.custom_signin_button);
         assertEquals(Home.class.getName(),
                 shadowOf(login).getNextStartedActivity().getComponent().getClassName());
@@ -139,7 +138,7 @@ public class LoginTest {
 
     @Test
     public void forgotPasswordRefusesBlankSendsTheLinkAndReportsAnUnknownAddress() {
-        p user = Screens.signedIn(null);
+        FirebaseUser user = Screens.signedIn(null);
         ((Login) login).passwordReset(null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         EditText field = dialog.findViewById(R.id.email_edittext);
@@ -153,10 +152,10 @@ public class LoginTest {
         assertTrue(ShadowToast.getTextOfLatestToast().contains("no user record"));
         assertTrue(dialog.isShowing());
 
-        field.setText(user.j());
+        field.setText(user.getEmail());
         dialog.findViewById(R.id.reset_button).performClick();
         idle();
-        assertEquals("Link sent to " + user.j(), ShadowToast.getTextOfLatestToast());
+        assertEquals("Link sent to " + user.getEmail(), ShadowToast.getTextOfLatestToast());
         assertTrue(!dialog.isShowing());
     }
 }

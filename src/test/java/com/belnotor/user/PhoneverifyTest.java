@@ -12,8 +12,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import c.d.b.b.p;
-import c.d.b.b.w;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.PhoneAuthProvider;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,7 +25,7 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhoneverifyTest {
-    private p user;
+    private FirebaseUser user;
     private Phoneverify screen;
 
     @Before
@@ -47,9 +47,9 @@ public class PhoneverifyTest {
     }
 
     private void assertVerified(String phone) {
-        assertEquals(phone, user.k());
-        assertEquals(phone, read("users/" + user.o() + "/phone/value"));
-        assertEquals("Verified", read("users/" + user.o() + "/phone/status"));
+        assertEquals(phone, user.getPhoneNumber());
+        assertEquals(phone, read("users/" + user.getUid() + "/phone/value"));
+        assertEquals("Verified", read("users/" + user.getUid() + "/phone/status"));
         assertEquals(Home.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
@@ -70,7 +70,7 @@ public class PhoneverifyTest {
         verify(code.equals("000000") ? "111111" : "000000");
 
         assertTrue(Screens.text(screen).contains("The sms verification code used to create the phone auth credential is invalid."));
-        assertEquals(null, user.k());
+        assertEquals(null, user.getPhoneNumber());
     }
 
     @Test
@@ -107,7 +107,7 @@ public class PhoneverifyTest {
 
     @Test
     public void anAutomaticallyRetrievedCodeVerifiesWithoutTyping() {
-        w.setAutoRetrievedPhoneNumber("+919876500025", "654321");
+        PhoneAuthProvider.setAutoRetrievedPhoneNumber("+919876500025", "654321");
         send("9876500025");
         assertVerified("+919876500025");
     }

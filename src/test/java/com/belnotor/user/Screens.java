@@ -9,13 +9,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import c.d.b.b.p;
-import c.d.b.b.v;
-import c.d.b.b.w;
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.PhoneAuthCredential;
+import com.google.firebase.auth.PhoneAuthProvider;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.HashMap;
@@ -47,22 +53,22 @@ final class Screens {
     }
 
     /** Signs a new account in; with a phone, that number is verified for it. */
-    static p signedIn(String phone) {
+    static FirebaseUser signedIn(String phone) {
         FirebaseAuth auth = FirebaseAuth.getInstance();
-        auth.c();
-        auth.a(newEmail(), "secret1");
+        auth.signOut();
+        auth.createUserWithEmailAndPassword(newEmail(), "secret1");
         idle();
-        p user = auth.a();
+        FirebaseUser user = auth.getCurrentUser();
         if (phone != null) {
-            w.setAutoRetrievedPhoneNumber(phone, "123456");
-            w.a().a(phone, 60L, null, null, null, new w.b_2() {
+            PhoneAuthProvider.setAutoRetrievedPhoneNumber(phone, "123456");
+            PhoneAuthProvider.getInstance().verifyPhoneNumber(phone, 60L, null, null, null, new PhoneAuthProvider.OnVerificationStateChangedCallbacks() {
                 @Override
-                public void a(v credential) {
-                    auth.a(user, credential);
+                public void onVerificationCompleted(PhoneAuthCredential credential) {
+                    auth.updatePhoneNumber(user, credential);
                 }
 
                 @Override
-                public void a(Exception e) {
+                public void onVerificationFailed(Exception e) {
                     throw new AssertionError(e);
                 }
             }, null);
@@ -72,11 +78,11 @@ final class Screens {
     }
 
     /** users/<uid> as the app writes it: name, phone, email and, when given, the address. */
-    static void profile(p user, String locality, String city) {
+    static void profile(FirebaseUser user, String locality, String city) {
         Map<String, Object> data = new HashMap<>();
         data.put("name", "Asha");
-        data.put("phone", value(user.k()));
-        data.put("email", value(user.j()));
+        data.put("phone", value(user.getPhoneNumber()));
+        data.put("email", value(user.getEmail()));
         if (city != null) {
             Map<String, Object> address = new HashMap<>();
             address.put("locality", locality);
@@ -85,7 +91,7 @@ final class Screens {
             address.put("pincode", "411001");
             data.put("address", address);
         }
-        c.d.b.d.j.b().a("users").a(user.o()).a(data);
+        FirebaseDatabase.getInstance().getReference("users").child(user.getUid()).setValue(data);
         idle();
     }
 
@@ -114,6 +120,19 @@ final class Screens {
         }
     }
 
+    /** The dialog shown last. */
+    static AlertDialog dialog() {
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    static String title(AlertDialog dialog) {
+        return ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString();
+    }
+
+    static String message(AlertDialog dialog) {
+        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    }
+
     /** Every visible text under the view, one a line. */
     static String text(View view) {
         StringBuilder out = new StringBuilder();
@@ -138,14 +157,14 @@ final class Screens {
     /** The database's value at a path now: a String, Long, Boolean, Map, or null. */
     static Object read(String path) {
         Object[] value = new Object[1];
-        c.d.b.d.j.b().a(path).a(new c.d.b.d.t() {
+        FirebaseDatabase.getInstance().getReference(path).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
-            public void a(c.d.b.d.c_2 snapshot) {
-                value[0] = snapshot.a.b_4.getValue();
+            public void onDataChange(DataSnapshot snapshot) {
+                value[0] = snapshot.getValue();
             }
 
             @Override
-            public void a(c.d.b.d.d_2 error) {
+            public void onCancelled(DatabaseError error) {
                 throw new AssertionError(error);
             }
         });

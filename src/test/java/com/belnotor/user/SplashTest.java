@@ -8,8 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.belnotor.user.login.Login;
 import com.google.firebase.auth.FirebaseAuth;
+import com.belnotor.user.login.Login;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +22,7 @@ public class SplashTest {
 
     @Test
     public void routesBySignInAndPhone() {
-        FirebaseAuth.getInstance().c();
+        FirebaseAuth.getInstance().signOut();
         Activity login = startApp();
         assertTrue(login instanceof Login);
         assertTrue(Screens.text(login).contains("Forgot password?"));

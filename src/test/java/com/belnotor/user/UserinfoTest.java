@@ -8,31 +8,31 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import c.d.b.b.p;
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserinfoTest {
-    private p user;
+    private FirebaseUser user;
 
     private Userinfo open(String phone) {
         user = Screens.signedIn(phone);
@@ -46,17 +46,17 @@ public class UserinfoTest {
 
     /** users/<uid>/<path> as stored now. */
     private Object read(String path) {
-        return Screens.read("users/" + user.o() + "/" + path);
+        return Screens.read("users/" + user.getUid() + "/" + path);
     }
 
     private static AlertDialog click(Activity activity, int button) {
         activity.findViewById(button).performClick();
         idle();
-        return ShadowAlertDialog.getLatestAlertDialog();
+        return Screens.dialog();
     }
 
     private static void save(AlertDialog dialog, String text) {
-        ((EditText) shadowOf(dialog).getView()).setText(text);
+        ((EditText) ((ViewGroup) dialog.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0)).setText(text);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
     }
@@ -69,17 +69,17 @@ public class UserinfoTest {
     @Test
     public void changesEmailButNotToBlank() {
         Userinfo info = open("+919876510001");
-        String old = user.j();
+        String old = user.getEmail();
         save(click(info, R.id.edit_email), "  ");
         assertTrue(Screens.text(info).contains("Invalid input found."));
-        assertEquals(old, FirebaseAuth.getInstance().a().j());
+        assertEquals(old, FirebaseAuth.getInstance().getCurrentUser().getEmail());
         assertEquals(old, read("email/value"));
 
         String email = Screens.newEmail();
         save(click(info, R.id.edit_email), email);
-        assertEquals(email, FirebaseAuth.getInstance().a().j());
+        assertEquals(email, FirebaseAuth.getInstance().getCurrentUser().getEmail());
         assertEquals(email, read("email/value"));
-        assertEquals("E-mail changed ", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        assertEquals("E-mail changed ", Screens.title(Screens.dialog()));
     }
 
     @Test
@@ -135,7 +135,7 @@ public class UserinfoTest {
     public void changePhoneOpensVerification() {
         Userinfo info = open("+919876510004");
         AlertDialog dialog = click(info, R.id.edit_phone);
-        assertEquals("9876510004", shadowOf(dialog).getMessage().toString());
+        assertEquals("9876510004", Screens.message(dialog));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         Intent next = shadowOf(info).getNextStartedActivity();
@@ -155,10 +155,10 @@ public class UserinfoTest {
         assertEquals("Field cannot be blank.", String.valueOf(email.getError()));
         assertTrue(dialog.isShowing());
 
-        email.setText(user.j());
+        email.setText(user.getEmail());
         dialog.findViewById(R.id.reset_button).performClick();
         idle();
-        assertTrue(Screens.text(info).contains("Link sent to " + user.j()));
+        assertTrue(Screens.text(info).contains("Link sent to " + user.getEmail()));
         assertFalse(dialog.isShowing());
     }
 
@@ -166,7 +166,7 @@ public class UserinfoTest {
     public void logsOut() {
         Userinfo info = open("+919876510006");
         info.findViewById(R.id.ac_logout).performClick();
-        assertNull(FirebaseAuth.getInstance().a());
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
         Intent next = shadowOf(info).getNextStartedActivity();
         assertEquals(Splash.class.getName(), next.getComponent().getClassName());
         assertEquals("logout", next.getStringExtra("reason"));

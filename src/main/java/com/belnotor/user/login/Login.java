@@ -4,9 +4,9 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
 
-import b.b.a.m;
-import b.m.a.C;
-import b.m.a.n;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.login.DismissClickListener;
 import app.login.ForgotPasswordClickListener;
@@ -14,20 +14,20 @@ import app.login.SignInFragment;
 
 import com.belnotor.user.R;
 
-public class Login extends m {
+public class Login extends AppCompatActivity {
 
 	/**
 	 * This is static and reassigned in every onCreate, so it always refers to the most recently
 	 * created Login.
 	 */
-	public static n fragmentManager;
+	public static FragmentManager fragmentManager;
 
 	@Override
 	public void onBackPressed() {
-		if (fragmentManager.b() == 0) {
-			d_3.a();
+		if (fragmentManager.getBackStackEntryCount() == 0) {
+			getOnBackPressedDispatcher().onBackPressed();
 		} else {
-			fragmentManager.d();
+			fragmentManager.popBackStack();
 		}
 	}
 
@@ -36,14 +36,14 @@ public class Login extends m {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_login);
 
-		fragmentManager = j();
-		C fragmentTransaction = fragmentManager.a();
+		fragmentManager = getSupportFragmentManager();
+		FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
 		// A new SignInFragment is placed into R.id.container on the first creation; a recreated
 		// Login gets its fragments back from the fragment manager.
 		if (savedInstanceState == null) {
-			fragmentTransaction.a(R.id.container, new SignInFragment(), null);
-			fragmentTransaction.a();
+			fragmentTransaction.add(R.id.container, new SignInFragment(), null);
+			fragmentTransaction.commit();
 		}
 	}
 
