@@ -18,14 +18,13 @@ public void onComplete(Task<Void> task) {
         if (task.isSuccessful()) {
             // Only success closes the city dialog, and on failure it stays open for another try.
             Userinfo.getCityDialog(parent.parent.activity).dismiss();
-                Snackbar.make((View) Userinfo.getEmailButton(parent.parent.activity).getParent(), "City was updated successfully.", 0).show();
+                Snackbar.make((View) Userinfo.getEmailButton(parent.parent.activity).getParent(), "City was updated successfully.", Snackbar.LENGTH_LONG).show();
         } else if (task.getException() != null && task.getException().getLocalizedMessage() != null) {
-            // The error anchors on the state spinner inside the dialog; duration 0 is
-            // Snackbar.LENGTH_LONG.
+            // The error anchors on the state spinner inside the dialog.
             Snackbar.make(
                     Userinfo.getStateSpinner(parent.parent.activity),
                     task.getException().getLocalizedMessage(),
-                    0)
+                    Snackbar.LENGTH_LONG)
                     .show();
         } else {
                 Snackbar.make((View) Userinfo.getEmailButton(parent.parent.activity).getParent(), parent.parent.activity.getString(R.string.unknown_error), 3000).show();

@@ -46,8 +46,8 @@ public class EmailUpdateListener implements OnCompleteListener<Void> {
                 snackbar = Snackbar.make((View)Userinfo.getEmailButton(activity).getParent(), activity.getString(R.string.unknown_error), 3000);
 
             } else {
-                snackbar = Snackbar.make((View)Userinfo.getEmailButton(activity).getParent(), task.getException().getLocalizedMessage(), 0);
-                snackbar.setAction("RETRY", (View.OnClickListener)new RetryClickListener2(this));
+                snackbar = Snackbar.make((View)Userinfo.getEmailButton(activity).getParent(), task.getException().getLocalizedMessage(), Snackbar.LENGTH_LONG);
+                snackbar.setAction("RETRY", new RetryEmailClickListener(this));
             }
             snackbar.show();
             return;

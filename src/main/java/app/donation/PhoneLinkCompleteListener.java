@@ -30,15 +30,14 @@ public class PhoneLinkCompleteListener implements OnCompleteListener<Void> {
             Snackbar.make(Phoneverify.getVerifyButton(this.listener.activity), "Verification successful.", 3000).show();
             ((LinearLayout) Phoneverify.getSendCodeButton(this.listener.activity).getParent()).setEnabled(false);
             ((LinearLayout) Phoneverify.getSendCodeButton(this.listener.activity).getParent()).setEnabled(false);
-            // Saves the "+91" number held as the verification id under phone/value and marks it
-            // "Verified".
+            // Saves the "+91" number under phone/value and marks it "Verified".
             DatabaseReference userRef = FirebaseDatabase.getInstance().getReference("users").child(Phoneverify.getCurrentUser(this.listener.activity).getUid());
-            userRef.child("phone").child("value").setValue(Phoneverify.getVerificationId(this.listener.activity));
+            userRef.child("phone").child("value").setValue(Phoneverify.getPhoneNumber(this.listener.activity));
             userRef.child("phone").child("status").setValue("Verified");
             Activity activity = this.listener.activity;
             // Opens Home and finishes Phoneverify as soon as the writes are issued, without
             // waiting for them.
-            activity.startActivity(new Intent(activity, Home.class).addFlags(268468224));
+            activity.startActivity(new Intent(activity, Home.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
             this.listener.activity.finish();
         } else {
             (task.getException() != null && task.getException().getLocalizedMessage() != null ?

@@ -30,15 +30,14 @@ public class PhoneVerifyCompleteListener implements OnCompleteListener<Void> {
             Snackbar.make(Phoneverify.getVerifyButton(this.listener.activity), "Verification successful.", 3000).show();
             ((LinearLayout) Phoneverify.getSendCodeButton(this.listener.activity).getParent()).setEnabled(false);
             ((LinearLayout) Phoneverify.getSendCodeButton(this.listener.activity).getParent()).setEnabled(false);
-            // The stored phone value is the "+91" number kept as the verification id, marked
-            // "Verified".
+            // The stored phone value is the "+91" number, marked "Verified".
             DatabaseReference userRef = FirebaseDatabase.getInstance().getReference("users").child(Phoneverify.getCurrentUser(this.listener.activity).getUid());
-            userRef.child("phone").child("value").setValue(Phoneverify.getVerificationId(this.listener.activity));
+            userRef.child("phone").child("value").setValue(Phoneverify.getPhoneNumber(this.listener.activity));
             userRef.child("phone").child("status").setValue("Verified");
             Activity activity = this.listener.activity;
             // Opens Home and finishes this screen right after issuing the writes, without waiting
             // for them.
-            activity.startActivity(new Intent(activity, Home.class).addFlags(268468224));
+            activity.startActivity(new Intent(activity, Home.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
             this.listener.activity.finish();
         } else {
             (task.getException() != null && task.getException().getLocalizedMessage() != null ?

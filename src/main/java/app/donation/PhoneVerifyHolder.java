@@ -23,7 +23,7 @@ public class PhoneVerifyHolder extends PhoneAuthProvider.OnVerificationStateChan
     public void onCodeSent(String verificationId, PhoneAuthProvider.ForceResendingToken token) {
         // The code is typed into the verify row; Send becomes a Resend that is enabled again by
         // the resend runnable 60 s later.
-        activity.phoneNumber = verificationId;
+        activity.verificationId = verificationId;
         activity.resendToken = token;
         ((LinearLayout) Phoneverify.getVerifyButton(activity).getParent()).setVisibility(View.VISIBLE);
         Phoneverify.getPhoneField(activity).setEnabled(false);
@@ -41,6 +41,6 @@ public class PhoneVerifyHolder extends PhoneAuthProvider.OnVerificationStateChan
 
     @Override
     public void onVerificationFailed(Exception e) {
-        Snackbar.make(Phoneverify.getSendCodeButton(activity), e.getLocalizedMessage(), 0).show();
+        Snackbar.make(Phoneverify.getSendCodeButton(activity), e.getLocalizedMessage(), Snackbar.LENGTH_LONG).show();
     }
 }

@@ -20,19 +20,19 @@ public class ResendCodeListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         PhoneAuthProvider auth = PhoneAuthProvider.getInstance();
-        String verId = Phoneverify.getVerificationId(this.activity);
+        String phone = Phoneverify.getPhoneNumber(this.activity);
         TimeUnit seconds = TimeUnit.SECONDS;
         Phoneverify phoneverify = this.activity;
         PhoneAuthProvider.OnVerificationStateChangedCallbacks callbacks = Phoneverify.getVerificationCallbacks(phoneverify);
         PhoneAuthProvider.ForceResendingToken resendToken = Phoneverify.getResendToken(this.activity);
-        Preconditions.checkNotNull(verId);
+        Preconditions.checkNotNull(phone);
         Preconditions.checkNotNull(phoneverify);
         Executor executor = TaskExecutors.MAIN_THREAD;
         Preconditions.checkNotNull(callbacks);
-        // The verification id holds the "+91" number set by SendCodeListener. The code is resent
+        // The phone number is the "+91" number set by SendCodeListener. The code is resent
         // with the stored token and a 60 second timeout, and the resend runnable is scheduled
         // 60000 ms later to match.
-        auth.verifyPhoneNumber(verId, 60L, seconds, phoneverify, executor, callbacks, resendToken);
+        auth.verifyPhoneNumber(phone, 60L, seconds, phoneverify, executor, callbacks, resendToken);
         Phoneverify.getHandler(this.activity).postDelayed(Phoneverify.getResendRunnable(this.activity), 60000);
 
     }

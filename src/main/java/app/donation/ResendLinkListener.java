@@ -20,7 +20,7 @@ public class ResendLinkListener implements OnCompleteListener<Void> {public fina
         if (task.isSuccessful()) {
                 // Only success closes the dialog, and on failure it stays open so the address can
                 // be corrected.
-                Snackbar.make((View) Userinfo.getEmailButton(parent.activity).getParent(), "Link sent to " + email, 0).show();
+                Snackbar.make((View) Userinfo.getEmailButton(parent.activity).getParent(), "Link sent to " + email, Snackbar.LENGTH_LONG).show();
                 parent.dialog.dismiss();
             } else if (task.getException() != null && task.getException().getLocalizedMessage() != null) {
                 Toast.makeText(

@@ -26,14 +26,14 @@ public class SaveAddressClickListener implements View.OnClickListener {
             ((TextView) Userinfo.getStateSpinner(parent.activity).getSelectedView())
                     .setError("State not selected.");
             Snackbar.make(
-                    Userinfo.getStateSpinner(parent.activity), "Please select your state.", 0)
+                    Userinfo.getStateSpinner(parent.activity), "Please select your state.", Snackbar.LENGTH_LONG)
                     .show();
             return;
         }
         if (Userinfo.getCitySpinner(parent.activity).getSelectedItemPosition() == 0) {
             ((TextView) Userinfo.getCitySpinner(parent.activity).getSelectedView())
                     .setError("City not selected.");
-            Snackbar.make(Userinfo.getCitySpinner(parent.activity), "Please select your city.", 0)
+            Snackbar.make(Userinfo.getCitySpinner(parent.activity), "Please select your city.", Snackbar.LENGTH_LONG)
                     .show();
             return;
         }

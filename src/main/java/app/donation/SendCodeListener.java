@@ -15,7 +15,7 @@ public class SendCodeListener implements View.OnClickListener {
     public void onClick(View view) {
         // Prefixes "+91" to the typed digits, so the field must contain the number without that
         // prefix.
-        Phoneverify.setVerificationId(this.activity, new StringBuilder("+91").append(Phoneverify.getPhoneField(this.activity).getText().toString()).toString());
+        Phoneverify.setPhoneNumber(this.activity, new StringBuilder("+91").append(Phoneverify.getPhoneField(this.activity).getText().toString()).toString());
         Phoneverify.startPhoneVerification(this.activity);
     }
 }

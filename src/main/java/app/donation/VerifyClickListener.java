@@ -20,7 +20,7 @@ public class VerifyClickListener implements View.OnClickListener {
         FirebaseUser user = Phoneverify.getCurrentUser(this.activity);
         // Builds a credential from the stored number and the trimmed code, then passes it with the
         // current user to FirebaseAuth. PhoneVerifyCompleteListener handles the outcome.
-        PhoneAuthCredential credential = PhoneAuthProvider.getCredential(Phoneverify.getPhoneNumber(this.activity), Phoneverify.getCodeField(this.activity).getText().toString().trim());
+        PhoneAuthCredential credential = PhoneAuthProvider.getCredential(Phoneverify.getVerificationId(this.activity), Phoneverify.getCodeField(this.activity).getText().toString().trim());
         FirebaseAuth.getInstance(user.getApp()).updatePhoneNumber(user, credential).addOnCompleteListener(new PhoneVerifyCompleteListener(this));
 
     }

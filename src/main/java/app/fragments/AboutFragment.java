@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 
@@ -19,8 +18,6 @@ public class AboutFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_about,container,false);
         getActivity().setTitle(getString(R.string.about_us));
-        getActivity().getApplicationContext();
-        FrameLayout layout = (FrameLayout) view;
 
         return view;
     }

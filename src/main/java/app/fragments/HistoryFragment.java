@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,8 +33,6 @@ public class HistoryFragment extends Fragment
         rootView = inflater.inflate(R.layout.fragment_history, container, false);
         getActivity().setTitle(getString(R.string.gallery));
 
-        getActivity().getApplicationContext();
-        FrameLayout layout = (FrameLayout) rootView;
 
         // This is a new list for each view creation. HistoryListener fills it, and the adapter is
         // built on it.

@@ -45,9 +45,9 @@ public class HistoryListener implements ValueEventListener {
         // The adapter is set after the loop, so it receives the full list.
         HistoryFragment.setRecyclerView(this.fragment, (RecyclerView) this.rootView.findViewById(R.id.recycler));
         HistoryFragment.getRecyclerView(this.fragment).setAdapter(new HistoryAdapter(HistoryFragment.getTransactions(this.fragment), this.fragment.getContext()));
-        // Orientation 1 is vertical and the layout is not reversed, so items appear in snapshot
+        // The orientation is vertical and the layout is not reversed, so items appear in snapshot
         // order.
-        HistoryFragment.getRecyclerView(this.fragment).setLayoutManager(new LinearLayoutManager(this.fragment.getContext(), 1, false));
+        HistoryFragment.getRecyclerView(this.fragment).setLayoutManager(new LinearLayoutManager(this.fragment.getContext(), LinearLayoutManager.VERTICAL, false));
     }
 
     @Override

@@ -13,9 +13,9 @@ public class ResetPasswordListener implements OnCompleteListener<Void> {
     public final ForgotPasswordClickListener clickListener;
     public final String email;
 
-    public ResetPasswordListener(ForgotPasswordClickListener onClickListener, String str) {
+    public ResetPasswordListener(ForgotPasswordClickListener onClickListener, String email) {
         this.clickListener = onClickListener;
-        this.email = str;
+        this.email = email;
     }
 
     @Override
@@ -23,15 +23,15 @@ public class ResetPasswordListener implements OnCompleteListener<Void> {
         Toast toast;
         // On success the dialog closes. On failure it stays open so the user can retry.
         if (task.isSuccessful()) {
-            Toast.makeText(this.clickListener.login, "Link sent to " + this.email, 1).show();
+            Toast.makeText(this.clickListener.login, "Link sent to " + this.email, Toast.LENGTH_LONG).show();
             this.clickListener.dialog.dismiss();
             return;
         }
         // Falls back to unknown_error when the failure carries no exception or no message.
         if (task.getException() == null || task.getException().getLocalizedMessage() == null) {
-            toast = Toast.makeText(this.clickListener.login, this.clickListener.login.getString(R.string.unknown_error), 1);
+            toast = Toast.makeText(this.clickListener.login, this.clickListener.login.getString(R.string.unknown_error), Toast.LENGTH_LONG);
         } else {
-            toast = Toast.makeText(this.clickListener.login, "" + task.getException().getLocalizedMessage(), 1);
+            toast = Toast.makeText(this.clickListener.login, "" + task.getException().getLocalizedMessage(), Toast.LENGTH_LONG);
         }
         toast.show();
     }

@@ -8,10 +8,10 @@ public class SignInClickListener implements View.OnClickListener {
     public final EditText passwordText;
     public final SignInFragment fragment;
 
-    public SignInClickListener(SignInFragment signInFragment, EditText editText, EditText editText2) {
+    public SignInClickListener(SignInFragment signInFragment, EditText emailText, EditText passwordText) {
         this.fragment = signInFragment;
-        this.emailText = editText;
-        this.passwordText = editText2;
+        this.emailText = emailText;
+        this.passwordText = passwordText;
     }
 
     @Override

@@ -34,9 +34,8 @@ public class SignInCompleteListener implements OnCompleteListener<AuthResult> {
             // A successful sign-in with no current user is treated as a logout and sends the user
             // to Splash with a reason.
             if (currentUser == null) {
-                // 268468224 is 0x10008000, NEW_TASK | CLEAR_TASK, so Splash starts in a fresh task
-                // with the old back stack cleared.
-                this.fragment.startActivity(new Intent(this.fragment.getContext(), Splash.class).addFlags(268468224).putExtra("reason", "unexpected logout"));
+                // Splash starts in a fresh task with the old back stack cleared.
+                this.fragment.startActivity(new Intent(this.fragment.getContext(), Splash.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).putExtra("reason", "unexpected logout"));
                 return;
             }
             // When getPhoneNumber() is null, Phoneverify opens with only the "+91" prefix; otherwise

@@ -52,12 +52,12 @@ public class SignInFragment extends Fragment
         activity=getActivity();
         Button signup,signin;
         EditText email,password;
-        signup=(Button) v.findViewById(R.id.custom_signup_button);
+        signup=v.findViewById(R.id.custom_signup_button);
 
-        signin=(Button) v.findViewById(R.id.custom_signin_button);
+        signin=v.findViewById(R.id.custom_signin_button);
 
-        email=(EditText) v.findViewById(R.id.email_edittext);
-        password=(EditText) v.findViewById(R.id.password_edittext);
+        email=v.findViewById(R.id.email_edittext);
+        password=v.findViewById(R.id.password_edittext);
 
         signup.setOnClickListener(new OpenSignUpListener(this));
         signin.setOnClickListener(new SignInClickListener(this, email, password));

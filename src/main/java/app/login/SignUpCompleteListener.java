@@ -30,11 +30,11 @@ public class SignUpCompleteListener implements OnCompleteListener<AuthResult> {
     public final String phone;
     public final String email;
 
-    public SignUpCompleteListener(SignUpFragment signUpFragment, String str, String str2, String str3) {
+    public SignUpCompleteListener(SignUpFragment signUpFragment, String name, String phone, String email) {
         this.fragment = signUpFragment;
-        this.name = str;
-        this.phone = str2;
-        this.email = str3;
+        this.name = name;
+        this.phone = phone;
+        this.email = email;
     }
 
     @Override
@@ -45,7 +45,7 @@ public class SignUpCompleteListener implements OnCompleteListener<AuthResult> {
             // A successful task with no result is treated as a logout and sends the user back to
             // Login.
             if (task.getResult() == null) {
-                Toast.makeText(SignUpFragment.getContext(this.fragment), this.fragment.getString(R.string.unexpected_logout), 1).show();
+                Toast.makeText(SignUpFragment.getContext(this.fragment), this.fragment.getString(R.string.unexpected_logout), Toast.LENGTH_LONG).show();
                 this.fragment.startActivity(new Intent(SignUpFragment.getContext(this.fragment), Login.class));
                 if (SignUpFragment.getActivity(this.fragment) != null) {
                     SignUpFragment.getActivity(this.fragment).finish();

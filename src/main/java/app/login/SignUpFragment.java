@@ -47,15 +47,15 @@ public class SignUpFragment extends Fragment {
             activity=getActivity();
             Button signup,signin;
             EditText name,email,password,cpassword,phone;
-            signin=(Button) v.findViewById(R.id.custom_signin_button);
+            signin=v.findViewById(R.id.custom_signin_button);
 
-            signup=(Button) v.findViewById(R.id.custom_signup_button);
+            signup=v.findViewById(R.id.custom_signup_button);
 
-            name=(EditText) v.findViewById(R.id.name_edittext);
-            email=(EditText) v.findViewById(R.id.email_edittext);
-            password=(EditText) v.findViewById(R.id.password_edittext);
-            cpassword=(EditText) v.findViewById(R.id.confirm_password_edittext);
-            phone=(EditText) v.findViewById(R.id.phone_edittext);
+            name=v.findViewById(R.id.name_edittext);
+            email=v.findViewById(R.id.email_edittext);
+            password=v.findViewById(R.id.password_edittext);
+            cpassword=v.findViewById(R.id.confirm_password_edittext);
+            phone=v.findViewById(R.id.phone_edittext);
 
             signin.setOnClickListener(new OpenSignInListener(this));
             // The click listener gets all five fields, including the password confirmation.

@@ -35,9 +35,9 @@ public class Phoneverify extends AppCompatActivity {
     public PhoneVerifyHolder verificationCallbacks;
     public EnableButtonRunnable resendRunnable;
     /** The "+91" number that the code goes to (SendCodeListener sets it). */
-    public String verificationId;
-    /** The verification id that the code was sent under (PhoneVerifyHolder sets it). */
     public String phoneNumber;
+    /** The verification id that the code was sent under (PhoneVerifyHolder sets it). */
+    public String verificationId;
     public PhoneAuthProvider.ForceResendingToken resendToken;
 
     @Override
@@ -62,7 +62,7 @@ public class Phoneverify extends AppCompatActivity {
     }
 
     public static void startPhoneVerification(Phoneverify activity) {
-        PhoneAuthProvider.getInstance().verifyPhoneNumber(activity.verificationId, 60L, TimeUnit.SECONDS, activity, TaskExecutors.MAIN_THREAD,
+        PhoneAuthProvider.getInstance().verifyPhoneNumber(activity.phoneNumber, 60L, TimeUnit.SECONDS, activity, TaskExecutors.MAIN_THREAD,
                 activity.verificationCallbacks, null);
     }
 
@@ -86,16 +86,16 @@ public class Phoneverify extends AppCompatActivity {
         return FirebaseAuth.getInstance().getCurrentUser();
     }
 
-    public static String getVerificationId(Phoneverify activity) {
-        return activity.verificationId;
-    }
-
-    public static void setVerificationId(Phoneverify activity, String verificationId) {
-        activity.verificationId = verificationId;
-    }
-
     public static String getPhoneNumber(Phoneverify activity) {
         return activity.phoneNumber;
+    }
+
+    public static void setPhoneNumber(Phoneverify activity, String phoneNumber) {
+        activity.phoneNumber = phoneNumber;
+    }
+
+    public static String getVerificationId(Phoneverify activity) {
+        return activity.verificationId;
     }
 
     public static Handler getHandler(Phoneverify activity) {

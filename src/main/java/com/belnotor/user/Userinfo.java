@@ -158,7 +158,7 @@ public class Userinfo extends AppCompatActivity {
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         boolean isConnected = false;
         if (connectivityManager == null || connectivityManager.getActiveNetworkInfo() == null) {
-            Snackbar.make((View) emailButton.getParent(), "No connection. Updating not possible.", 0).show();
+            Snackbar.make((View) emailButton.getParent(), "No connection. Updating not possible.", Snackbar.LENGTH_LONG).show();
         }
         if (connectivityManager == null) {
             return false;
@@ -181,7 +181,7 @@ public class Userinfo extends AppCompatActivity {
                     .addOnCompleteListener(new EmailUpdateListener(activity));
         }
         else{
-            Snackbar.make((View)activity.emailButton.getParent(),"Invalid input found.",0).show();
+            Snackbar.make((View)activity.emailButton.getParent(),"Invalid input found.",Snackbar.LENGTH_LONG).show();
             activity.inputValue = null;
         }
     }
@@ -197,7 +197,7 @@ public class Userinfo extends AppCompatActivity {
                     .addOnCompleteListener(new UpdateLocalityListener(activity));
         }
         else{
-            Snackbar.make((View)activity.emailButton.getParent(),"Invalid input found.",0).show();
+            Snackbar.make((View)activity.emailButton.getParent(),"Invalid input found.",Snackbar.LENGTH_LONG).show();
         }
             activity.inputValue = null;
         }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.belnotor.user.Userinfo;
 
-public class RetryClickListener2 implements View.OnClickListener {
+public class RetryEmailClickListener implements View.OnClickListener {
     public final EmailUpdateListener owner;
 
-    public RetryClickListener2(EmailUpdateListener owner) {
+    public RetryEmailClickListener(EmailUpdateListener owner) {
         this.owner = owner;
     }
 
