@@ -10,10 +10,11 @@ for aar in aars/*.aar; do
   name=$(basename "$aar" .aar)
   rm -rf "aar/$name"
   mkdir -p "aar/$name"
-  unzip -qo "$aar" -d "aar/$name"
+  (cd "aar/$name" && jar xf "../../$aar")
   classes=classes
   [ "$name" = monitor ] && classes=test-classes
-  [ -f "aar/$name/classes.jar" ] && unzip -qo "aar/$name/classes.jar" -d "$classes" -x 'META-INF/*'
+  mkdir -p "$classes"
+  [ -f "aar/$name/classes.jar" ] && (cd "$classes" && jar xf "../aar/$name/classes.jar")
   if [ -d "aar/$name/res" ]; then
     res+=(-S "aar/$name/res")
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "aar/$name/AndroidManifest.xml" | head -1)")
