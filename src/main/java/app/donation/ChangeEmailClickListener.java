@@ -1,6 +1,5 @@
 package app.donation;
 
-
 import android.content.DialogInterface;
 import android.text.InputType;
 import android.view.View;

@@ -1,6 +1,5 @@
 package app.donation;
 
-
 import android.content.DialogInterface;
 import android.view.View;
 

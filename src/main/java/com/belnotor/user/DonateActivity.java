@@ -1,6 +1,5 @@
 package com.belnotor.user;
 
-
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Spinner;
